@@ -1,0 +1,14 @@
+package com.didi.casper.core.render
+
+import com.didi.casper.core.base.protocol.CasperLog
+
+/**
+ * Returns null for a null receiver, a wrong type or a failed instantiation; only the failure is
+ * logged.
+ */
+fun Class<*>?.newRenderEngineInstance(): CARenderEngineProtocol? =
+    runCatching {
+        (this?.newInstance() as? CARenderEngineProtocol)
+    }.onFailure {
+        CasperLog.log(it)
+    }.getOrNull()

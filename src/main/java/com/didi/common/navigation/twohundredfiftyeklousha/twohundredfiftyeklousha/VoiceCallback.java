@@ -1,0 +1,8 @@
+package com.didi.common.navigation.twohundredfiftyeklousha.twohundredfiftyeklousha;
+
+/**
+ * Receives one float volume value per call.
+ */
+public interface VoiceCallback {
+    public void onVoice(float volume);
+}

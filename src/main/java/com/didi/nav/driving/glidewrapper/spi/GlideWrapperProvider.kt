@@ -1,0 +1,20 @@
+package com.didi.nav.driving.glidewrapper.spi
+
+import android.widget.ImageView
+import com.didi.nav.driving.glidewrapper.GlideWrapperBuilder
+import com.didi.nav.driving.glidewrapper.RequestWrapperBuilder
+import com.didi.nav.driving.glidewrapper.target.TargetWrapper
+import com.didichuxing.foundation.spi.annotation.ServiceProviderInterface
+
+/**
+ * Callers hand over builders, not loaded images; pauseRequests and resumeRequests act on a
+ * GlideWrapperBuilder, while loading acts on a RequestWrapperBuilder.
+ */
+@ServiceProviderInterface
+interface GlideWrapperProvider {
+    fun pauseRequests(builder: GlideWrapperBuilder)
+    fun <R> preload(builder: RequestWrapperBuilder<R>)
+    fun <R> into(requestBuilder: RequestWrapperBuilder<R>, imageView: ImageView)
+    fun <R> into(builder: RequestWrapperBuilder<R>, targetWrapper: TargetWrapper<R>)
+    fun resumeRequests(builder: GlideWrapperBuilder)
+}

@@ -1,0 +1,7 @@
+package com.didi.nav.driving.glidewrapper.twohundredfiftyoksumrao
+
+/**
+ * Passes 0 to the base, where RoundRectTransformation passes 1.
+ */
+class CenterCropTransformation : BitmapTransformationWrapper(0) {
+}

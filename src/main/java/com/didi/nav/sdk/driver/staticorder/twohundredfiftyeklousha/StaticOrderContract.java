@@ -1,0 +1,26 @@
+package com.didi.nav.sdk.driver.staticorder.twohundredfiftyeklousha;
+
+import com.didi.nav.sdk.driver.order.base.OrderContract;
+
+public interface StaticOrderContract {
+
+    interface View {
+
+
+    }
+
+    /**
+     * Adds no members; StaticOrderPresenter.getOrder casts its stored order to this type.
+     */
+    interface Order extends OrderContract.Order {
+
+    }
+
+    interface Presenter {
+
+
+    }
+
+
+
+}

@@ -1,0 +1,15 @@
+package com.didichuxing.download.twohundredfiftyeklousha.twohundredfiftyeklousha;
+
+import java.util.List;
+
+public interface DownloadDao {
+
+    void insert(DownloadInfo info);
+
+    void update(DownloadInfo info);
+
+    /**
+     * Looks up the records stored under the given url.
+     */
+    List<DownloadInfo> query(String url);
+}

@@ -1,0 +1,18 @@
+package com.didichuxing.foundation.net.rpc.http.twohundredfiftyeklousha;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Body {
+
+    /**
+     * This default applies unless the annotation sets contentType. value defaults to empty.
+     */
+    String contentType() default "application/octet-stream";
+
+    String[] value() default {};
+}

@@ -1,0 +1,8 @@
+package com.sdk.poibase;
+
+/**
+ * Single completion callback with no result or error argument.
+ */
+public interface Callback2 {
+    void onComplete();
+}

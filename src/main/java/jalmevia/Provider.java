@@ -1,0 +1,8 @@
+package jalmevia;
+
+/**
+ * Supplies one int value; nothing here fixes its range.
+ */
+public interface Provider {
+    int getValue();
+}
