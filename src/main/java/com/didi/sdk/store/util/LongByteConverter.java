@@ -21,8 +21,9 @@ public class LongByteConverter {
      * @return byteArray 对应的字节数据
      */
     public static byte[] toBytes(long x) {
-        // Absolute put at index 0 leaves position untouched, so earlier reads or writes don't
-        // shift it.
+        // Clearing first restores the full limit that a short toLong input leaves cut down, so
+        // earlier reads or writes don't shift or limit the absolute put at index 0.
+        ((Buffer) buffer).clear();
         buffer.putLong(0, x);
         return buffer.array();
     }
