@@ -108,7 +108,7 @@ public class GodApi {
         listener.onResult(result);
     }
 
-    public static void start(Context context, StartConfig config, ShannonCallback listener) {
+    public static void start(Context context, Params config, ShannonCallback listener) {
         // In debug builds a null argument throws. Otherwise the call returns and the callback is
         // never invoked.
         if (context == null) {

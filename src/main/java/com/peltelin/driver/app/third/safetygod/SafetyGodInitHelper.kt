@@ -47,12 +47,12 @@ object SafetyGodInitHelper {
             }, URL, style
         )
 
-        GodApi.setResultListener(object : ResultListener {
+        GodApi.setListener(object : ResultListener {
             // JSON results are ignored; only URLs are acted on, opened with the init context.
-            override fun onJsonResult(json: JSONObject) {
+            override fun onResult(json: JSONObject) {
             }
 
-            override fun onUrl(url: String) {
+            override fun onResult(url: String) {
                 WebPageService.getInstance()
                     .openUrl(context, url)
             }

@@ -1,0 +1,20 @@
+package com.peltelin.driver.app
+
+import android.app.Application
+import com.didi.sdk.business.api.ActivityTracker
+import com.didi.sdk.business.api.LocationService
+import com.peltelin.driver.app.third.prism.PrismInitHelper
+import com.peltelin.driver.app.third.safetygod.SafetyGodInitHelper
+import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
+
+class DriverApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        // 升级弹窗需要栈顶 Activity，人脸核验需要定位
+        registerActivityLifecycleCallbacks(ActivityTracker.getInstance())
+        LocationService.getInstance().init(this)
+        SafetyGodInitHelper.init(this)
+        UpgradeInitHelper.init(this)
+        PrismInitHelper.init(this)
+    }
+}
