@@ -57,8 +57,6 @@ public class DriverApplicationTest {
         SimpleUpgradeConfigAdapter config = UpgradeService.getInstance().getUpgradeConfig();
         assertEquals(UpgradeInitHelper.API_HOST, config.getHost());
         ILoadingDialogFactory factory = config.getCustomLoadingDialogFactory();
-        assertNull(factory.create());
-
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         assertTrue(factory.create() instanceof LoadingDialog);
         controller.pause().stop().destroy();

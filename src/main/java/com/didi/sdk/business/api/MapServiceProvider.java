@@ -1,0 +1,10 @@
+package com.didi.sdk.business.api;
+
+/**
+ * 地图服务
+ */
+public interface MapServiceProvider {
+
+    interface Poi {
+    }
+}
