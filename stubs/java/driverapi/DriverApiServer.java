@@ -1,7 +1,8 @@
 /*
  * Stand-in for the driver API server (not reachable here): a small HTTP server on a loopback
  * port that answers the paths the app's request classes use from a JSON data file
- * (stubs/driver-api.json by default) and records every request it is sent.
+ * (stubs/driver-api.json by default), keeps the answers and ratings it is sent so the next trip
+ * detail shows them, and records every request.
  * Start it with DriverApiServer.start(dataFile) and point the setting driver.api.host at url().
  */
 package driverapi;
@@ -81,8 +82,71 @@ public class DriverApiServer {
                 return dataOf("pre_cancel_info", params.get("travel_id"));
             case "/server/msgmonitor/update":
                 return ok(null);
+            case "/api/v1/driver/tripEnd/tripDetail":
+                return tripDetail(params.get("oid"), "1".equals(params.get("need_evaluate_info")));
+            case "/api/v1/driver/tripEnd/submitAnswer":
+                return submitAnswer(params);
+            case "/api/v1/driver/tripEnd/submitEvaluate":
+                return submitEvaluate(params);
             default:
                 return error(404, "unknown path " + path);
+        }
+    }
+
+    private synchronized JsonObject tripDetail(String oid, boolean needEvaluateInfo) {
+        JsonObject trip = trip(oid);
+        if (trip == null) {
+            return error(1, "no trip " + oid);
+        }
+        JsonObject detail = new JsonObject();
+        if (needEvaluateInfo) {
+            detail.add("evaluate_info", trip);
+        }
+        return ok(detail);
+    }
+
+    /**
+     * Marks the question answered with the given answer chosen, as the next trip detail shows.
+     */
+    private synchronized JsonObject submitAnswer(Map<String, String> params) {
+        JsonObject trip = trip(params.get("oid"));
+        if (trip == null || !trip.has("feedback_questionnaire_list")) {
+            return error(1, "no questionnaire for " + params.get("oid"));
+        }
+        for (JsonElement element : trip.getAsJsonArray("feedback_questionnaire_list")) {
+            JsonObject question = element.getAsJsonObject();
+            if (question.get("question_id").getAsString().equals(params.get("question_id"))) {
+                question.addProperty("question_answer_status", 1);
+                choose(question.getAsJsonArray("answer_list"), "answer_state", params.get("answer_state"), "answer_is_chosen");
+                return ok(null);
+            }
+        }
+        return error(1, "no question " + params.get("question_id"));
+    }
+
+    /**
+     * Marks the trip rated with the given state chosen, as the next trip detail shows.
+     */
+    private synchronized JsonObject submitEvaluate(Map<String, String> params) {
+        JsonObject trip = trip(params.get("oid"));
+        if (trip == null) {
+            return error(1, "no trip " + params.get("oid"));
+        }
+        JsonObject satisfaction = trip.getAsJsonObject("feedback_satisfaction");
+        satisfaction.addProperty("is_replied", 1);
+        choose(satisfaction.getAsJsonArray("content_evaluate_collection"), "state_evaluate", params.get("state_evaluate"), "is_chosen");
+        return ok(null);
+    }
+
+    private JsonObject trip(String oid) {
+        JsonObject trips = data.getAsJsonObject("trips");
+        return oid == null || trips == null || !trips.has(oid) ? null : trips.getAsJsonObject(oid);
+    }
+
+    private static void choose(Iterable<JsonElement> items, String key, String value, String flag) {
+        for (JsonElement item : items) {
+            JsonObject object = item.getAsJsonObject();
+            object.addProperty(flag, object.get(key).getAsString().equals(value) ? 1 : 0);
         }
     }
 
