@@ -4,7 +4,7 @@ import com.didi.casper.core.business.model.CACasperCardModel
 import com.didi.casper.core.util.CardDataBuilder
 import kotlinx.coroutines.CoroutineScope
 
-internal class ApplyCardDataCoroutine(private val cards: List<CACasperCardModel?>?, private val manager: CACasperManager) {
+internal class ApplyCardDataCoroutine(private val cards: List<CACasperCardModel?>?, private val manager: CACasperManagerV2) {
 
     // Yields null when there are no cards
     suspend operator fun CoroutineScope.invoke() =

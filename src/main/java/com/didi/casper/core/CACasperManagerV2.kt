@@ -22,7 +22,7 @@ import org.json.JSONObject
 class CACasperManagerV2(
     private val context: Context,
     // 卡片统一配置类
-    private val config: CACasperManagerConfig = CACasperManagerConfig(),
+    internal val config: CACasperManagerConfig = CACasperManagerConfig(),
     private val delegate: CACasperManagerDelegate? = null,
 ) {
 
@@ -30,7 +30,10 @@ class CACasperManagerV2(
     private val localBridgeManager = CALocalBridgeManager()
 
     // 渲染管理类
-    private val renderManager = CARenderEngineManagerV2(config, localBridgeManager)
+    internal val renderManager = CARenderEngineManagerV2(config, localBridgeManager)
+
+    // 交给渲染引擎的参数
+    internal val renderParams = mutableMapOf<String, Any?>()
 
     // 注册本地桥。外部基于该扩展点可以实现与卡片内的通信
     fun registerBridge(methodName: String, handler: CALocalBridgeHandler) {
@@ -89,7 +92,7 @@ class CACasperManagerV2(
     /**
      * @description 拿到扩展层的View
      */
-    private suspend fun getViewByExtensionRender(card: CACasperCardProtocol): View? {
+    internal suspend fun getViewByExtensionRender(card: CACasperCardProtocol): View? {
         // Extension rendering runs on the main thread. A thrown error is logged and yields null
         // instead of failing the batch.
         return withContext(Dispatchers.Main) {
@@ -205,7 +208,7 @@ class CACasperManagerV2(
             // and are skipped when the context is not supported.
             withContext(Dispatchers.Main) {
                 cards?.forEach { cardModel ->
-                    cardModel?.cardView?.let { cardView ->
+                    cardModel?.view?.let { cardView ->
                         // 数据更新
                         renderManager.updateViewData(cardView, cardModel)
                     }
@@ -220,6 +223,12 @@ class CACasperManagerV2(
         }
         return cards
     }
+
+    // 渲染新的卡片列表
+    suspend fun newRenderViewByDatas(cards: List<CACasperCardProtocol?>?) = renderViewsByDatas(cards)
+
+    // 重新渲染原有的卡片列表
+    suspend fun oldRenderViewByDatas(cards: List<CACasperCardProtocol?>?) = renderViewsByDatas(cards)
 
     /**
      * Map入参的数据更新

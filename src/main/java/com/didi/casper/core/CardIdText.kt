@@ -6,5 +6,5 @@ import com.didi.casper.core.base.protocol.CACasperCardProtocol
  * 卡片 ID
  */
 internal val IdText: (CACasperCardProtocol?) -> String = {
-    it?.cardId().toString()
+    it?.cardId.toString()
 }
