@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.ApolloData;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -24,16 +22,12 @@ import org.robolectric.shadows.ShadowLooper;
 public class ServingUtilTest {
 
     private static void toggles(String json) throws Exception {
-        File file = File.createTempFile("apollo", ".json");
-        Files.write(file.toPath(), json.getBytes("UTF-8"));
-        System.setProperty("apollo.data", file.getPath());
-        Apollo.reload();
+        ApolloData.set(json);
     }
 
     @After
     public void defaultToggles() {
-        System.clearProperty("apollo.data");
-        Apollo.reload();
+        ApolloData.reset();
     }
 
     @Test

@@ -1,0 +1,7 @@
+package com.didi.hawiinav.core.model.car;
+
+/**
+ * 路线分段
+ */
+public class RouteSegment {
+}
