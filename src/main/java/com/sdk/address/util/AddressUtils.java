@@ -10,9 +10,9 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.peltelin.driver.util.SystemServiceUtil;
+import com.didi.sdk.util.collection.CollectionUtil;
+import com.peltelin.driver.util.SystemServiceUtils;
 import com.sdk.address.R;
-import com.sdk.address.fastframe.CollectionUtil;
 import com.sdk.poibase.PoiSelectParam;
 import com.sdk.poibase.PoiSelectPointPair;
 import com.sdk.poibase.WayPointDataPair;
@@ -45,7 +45,7 @@ public class AddressUtils {
     public static void hideSoftInput(Context ctx, View view) {
         // A null context or null view makes this a no-op, not an exception.
         if (ctx != null && view != null) {
-            InputMethodManager manager = (InputMethodManager) SystemServiceUtil.getSystemService(ctx, Context.INPUT_METHOD_SERVICE);
+            InputMethodManager manager = (InputMethodManager) SystemServiceUtils.getSystemService(ctx, Context.INPUT_METHOD_SERVICE);
             manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
@@ -62,7 +62,7 @@ public class AddressUtils {
             // view that holds focus.
             editText.setCursorVisible(true);
             editText.requestFocus();
-            InputMethodManager manager = (InputMethodManager) SystemServiceUtil.getSystemService(context, Context.INPUT_METHOD_SERVICE);
+            InputMethodManager manager = (InputMethodManager) SystemServiceUtils.getSystemService(context, Context.INPUT_METHOD_SERVICE);
             manager.showSoftInput(editText, 0);
         }
     }
@@ -129,7 +129,7 @@ public class AddressUtils {
         if (context == null) {
             return false;
         }
-        WindowManager wmManager = (WindowManager) SystemServiceUtil.getSystemService(context, Context.WINDOW_SERVICE);
+        WindowManager wmManager = (WindowManager) SystemServiceUtils.getSystemService(context, Context.WINDOW_SERVICE);
         DisplayMetrics mDisplayMetrics = new DisplayMetrics();
         wmManager.getDefaultDisplay().getMetrics(mDisplayMetrics);
         // Both limits are strict and measured in physical pixels of the current orientation.
@@ -254,7 +254,7 @@ public class AddressUtils {
      * @return
      */
     public static boolean isScreenOn(Context ctx) {
-        PowerManager powerManager = (PowerManager) SystemServiceUtil.getSystemService(ctx, Context.POWER_SERVICE);
+        PowerManager powerManager = (PowerManager) SystemServiceUtils.getSystemService(ctx, Context.POWER_SERVICE);
         log("zrz2033", "powerManager.isScreenOn()==" + powerManager.isScreenOn());
         return powerManager.isScreenOn();
     }

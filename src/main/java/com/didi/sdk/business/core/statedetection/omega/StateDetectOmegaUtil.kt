@@ -3,7 +3,7 @@ package com.didi.sdk.business.core.statedetection.omega
 import com.didi.sdk.business.api.OmegaTracker
 import com.didi.sdk.business.core.carstatus.api.CarStatusManager
 import com.didi.sdk.business.core.statedetection.data.StateDetectHotMapRecommendResponse
-import com.didi.sdk.tools.utils.TextUtil
+import com.didi.sdk.tools.utils.StringUtils
 
 /**
  * des:状态检测组件，OMEGA埋点
@@ -165,7 +165,7 @@ object StateDetectOmegaUtil {
 
         val hotTag = recommend?.hotTag?.text
         // Null or empty text leaves the hot_tag key out rather than sending an empty value.
-        if (!TextUtil.isEmpty(hotTag)) {
+        if (!StringUtils.isEmpty(hotTag)) {
             params["hot_tag"] = hotTag
         }
 
@@ -181,7 +181,7 @@ object StateDetectOmegaUtil {
         // Only tags with non-empty text are joined, in list order; for texts "a" and "b" the value
         // is "a,b".
         recommend?.featureTags?.forEachIndexed { index, featureTag ->
-            if (!TextUtil.isEmpty(featureTag.text)) {
+            if (!StringUtils.isEmpty(featureTag.text)) {
                 featureTagSb.append(featureTag.text)
                 // The comma test uses the position in the full list, so no comma follows the last
                 // entry. The list is the same one being iterated, because recommend is non-null
@@ -194,7 +194,7 @@ object StateDetectOmegaUtil {
         val feature_tag = featureTagSb.toString()
         // When no tag has text, the feature_tag key is left out instead of being sent as an empty
         // string.
-        if (!TextUtil.isEmpty(feature_tag)) {
+        if (!StringUtils.isEmpty(feature_tag)) {
             params["feature_tag"] = feature_tag
         }
 
