@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 
+import java.lang.reflect.Field;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +18,25 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoresTest {
+
+    /** The stores are process-wide singletons; each test's application gets fresh ones. */
+    @Before
+    public void freshStores() throws Exception {
+        for (String field : new String[]{"instance", "cachedPhone"}) {
+            for (Class<?> store : new Class<?>[]{DriverInfoStore.class, IMConfigStore.class}) {
+                try {
+                    Field f = store.getDeclaredField(field);
+                    f.setAccessible(true);
+                    f.set(null, null);
+                } catch (NoSuchFieldException ignored) {
+                    // only IMConfigStore caches a phone
+                }
+            }
+        }
+        Field driverId = IMConfigStore.class.getDeclaredField("cachedDriverId");
+        driverId.setAccessible(true);
+        driverId.setLong(null, 0);
+    }
 
     @Test
     public void cachesAndDefaults() {

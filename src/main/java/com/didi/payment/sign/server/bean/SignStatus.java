@@ -1,0 +1,7 @@
+package com.didi.payment.sign.server.bean;
+
+/**
+ * 签约状态。
+ */
+public class SignStatus {
+}
