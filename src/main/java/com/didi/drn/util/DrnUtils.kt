@@ -3,14 +3,13 @@ package com.didi.drn.util
 import android.net.Uri
 import android.text.TextUtils
 import com.didi.drn.core.DRNInstanceConfig
-import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
 // 仅记录错误日志，不抛出异常
 inline fun checkParam(value: Boolean, lazyMessage: () -> Any) {
     if (!value) {
         val message = lazyMessage()
-        DrnLog.e(message.toString())
+        DRNLog.e(message.toString())
     }
 }
 
@@ -20,7 +19,7 @@ inline fun checkParam(value: Boolean, lazyMessage: () -> Any) {
 inline fun checkNotEmpty(value: String, lazyMessage: () -> Any) {
     if (value.isEmpty()) {
         val message = lazyMessage()
-        DrnLog.e(message.toString())
+        DRNLog.e(message.toString())
         error(message.toString())
     }
 }
@@ -28,7 +27,7 @@ inline fun checkNotEmpty(value: String, lazyMessage: () -> Any) {
 inline fun checkNotEmpty(value: List<*>, lazyMessage: () -> Any) {
     if (value.isEmpty()) {
         val message = lazyMessage()
-        DrnLog.e(message.toString())
+        DRNLog.e(message.toString())
         error(message.toString())
     }
 }
@@ -39,12 +38,12 @@ inline fun checkNotEmpty(value: List<*>, lazyMessage: () -> Any) {
 fun paramCheck(config: DRNInstanceConfig): Boolean {
     if (config.url.isEmpty()) {
         val message = "DRN render must set url,please check！！！"
-        DrnLog.e(message.toString())
+        DRNLog.e(message.toString())
         error(message.toString())
     }
     if (config.moduleName.isEmpty()) {
         val message = "DRN render must set moduleName,please check！！！"
-        DrnLog.e(message.toString())
+        DRNLog.e(message.toString())
         error(message.toString())
     }
     return true
@@ -98,8 +97,8 @@ fun urlDecode(url: String): String {
     try {
         // '+' also becomes a space, e.g. "a+b%20c" becomes "a b c".
         return URLDecoder.decode(url, "UTF-8")
-    } catch (e: UnsupportedEncodingException) {
-        // 永远不应该执行。
+    } catch (e: IllegalArgumentException) {
+        // 非法的转义（如 "%zz"）时返回传入的值。
         e.printStackTrace()
     }
     return url

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Hummer engine's built-in Console module (the engine is not rebuilt here).
+ */
+package com.didi.hummerx.comp;
+
+public class ConsoleModule {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the React Native engine's host type (the engine is not rebuilt here).
+ */
+package com.facebook.react;
+
+public interface ReactHost {
+}

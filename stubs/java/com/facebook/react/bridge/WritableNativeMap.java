@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the React Native engine's native map type (the engine is not rebuilt here).
+ */
+package com.facebook.react.bridge;
+
+public class WritableNativeMap {
+}
