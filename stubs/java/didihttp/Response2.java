@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the in-house HTTP client's response type (a type only, as the signatures use it).
+ */
+package didihttp;
+
+public class Response2 {
+}
