@@ -24,38 +24,30 @@ public class ParamsManagerTest {
         assertSame(ParamsManager.getInstance(), InstanceRegistry.getInstance(ParamsManager.class));
     }
 
-    @Test
-    public void wrapperPutsTokenFirstAndProviderParamsOverIt() {
-        ParamsManager.getInstance().registerProvider(new ParamsProvider() {
+    private static ParamsProvider provider(String token, String key, Object value) {
+        return new ParamsProvider() {
             @Override
             public String getToken(Context context) {
-                return "tk";
+                return token;
             }
 
             @Override
             public HashMap<String, Object> getParams(Context context) {
                 HashMap<String, Object> m = new HashMap<>();
-                m.put("city", 1);
+                m.put(key, value);
                 return m;
             }
-        });
+        };
+    }
+
+    @Test
+    public void wrapperPutsTokenFirstAndProviderParamsOverIt() {
+        ParamsManager.getInstance().registerProvider(provider("tk", "city", 1));
         HashMap<String, Object> params = ParamsHolder.getProvider().getParams(null);
         assertEquals("tk", params.get("token"));
         assertEquals(1, params.get("city"));
 
-        ParamsManager.getInstance().registerProvider(new ParamsProvider() {
-            @Override
-            public String getToken(Context context) {
-                return "tk";
-            }
-
-            @Override
-            public HashMap<String, Object> getParams(Context context) {
-                HashMap<String, Object> m = new HashMap<>();
-                m.put("token", "over");
-                return m;
-            }
-        });
+        ParamsManager.getInstance().registerProvider(provider("tk", "token", "over"));
         assertEquals("over", ParamsHolder.getProvider().getParams(null).get("token"));
     }
 
