@@ -70,7 +70,8 @@ public class EvaluateComponentTest {
         activity = Robolectric.buildActivity(TripEndActivity.class, intent).setup().get();
         component = (EvaluateComponent) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         if (!oid.isEmpty()) {
-            awaitLoaded(1);
+            // the component and the activity each ask for the trip detail
+            awaitLoaded(2);
         }
     }
 
@@ -115,8 +116,8 @@ public class EvaluateComponentTest {
         assertEquals(1, OmegaLog.events(EvaluateStateTracker.EVENT_ID).get(0).getInt("state"));
 
         click(dialog.requireView().findViewById(R.id.evaluate_dialog_submit));
-        awaitLoaded(3);
-        assertTrue(server.received().get(1).endsWith("oid=o100&state_evaluate=1&from=evaluate"));
+        awaitLoaded(4);
+        assertTrue(server.received().get(2).endsWith("oid=o100&state_evaluate=1&from=evaluate"));
         assertEquals(1, content().getChildCount());
         assertEquals(ContextCompat.getColor(activity, R.color.color_FE2D21), explainColor(0));
         assertEquals(View.VISIBLE, text(R.id.component_tv_toDetail).getVisibility());
@@ -145,9 +146,29 @@ public class EvaluateComponentTest {
             + "{\"question_id\":\"q3\",\"question_body\":\"Q3\",\"answer_list\":[{\"answer_state\":1,\"answer_text\":\"A\"},null,"
             + "{\"answer_state\":2,\"answer_text\":\"B\"}]}]}";
 
+    private void awaitTitle(String title) throws Exception {
+        MainLooperAwait.until(() -> title.contentEquals(text(R.id.component_tv_evaluate_title).getText()));
+    }
+
+    @Test
+    public void questionnaireTripShowsFirstUnansweredQuestionAndSubmitsTheAnswer() throws Exception {
+        open("o300", 0);
+        awaitTitle("Did the passenger arrive on time?");
+        assertEquals("Rate the trip", text(R.id.component_tv_toDetail).getText().toString());
+        assertEquals(2, content().getChildCount());
+
+        click(content().getChildAt(0));
+        MainLooperAwait.until(() -> content().getChildCount() == 1);
+        assertTrue(server.received().get(2).contains("question_id=q2"));
+        assertFalse(content().getChildAt(0).isEnabled());
+        click(text(R.id.component_tv_toDetail));
+        assertTrue(dialog(FeedbackSatisfactionDialogFragment.class).isAdded());
+    }
+
     @Test
     public void questionnaireAdvancesSubmitsAndReportsErrors() throws Exception {
         open("o300", 0);
+        awaitTitle("Did the passenger arrive on time?");
         EvaluateInfo info = new Gson().fromJson(QUESTIONNAIRE, EvaluateInfo.class);
         component.refreshQuestionEvaluateView(true, info.feedbackQuestionnaireList, 0);
         assertEquals("Q2", text(R.id.component_tv_evaluate_title).getText().toString());
@@ -155,9 +176,9 @@ public class EvaluateComponentTest {
         assertTrue(content().getChildAt(1).isEnabled());
 
         click(content().getChildAt(1));
-        MainLooperAwait.until(() -> "Q3".contentEquals(text(R.id.component_tv_evaluate_title).getText()));
-        assertTrue(server.received().get(1).contains("question_id=q2"));
-        assertTrue(server.received().get(1).contains("answer_state=2"));
+        awaitTitle("Q3");
+        assertTrue(server.received().get(2).contains("question_id=q2"));
+        assertTrue(server.received().get(2).contains("answer_state=2"));
         assertEquals(1, info.feedbackQuestionnaireList.get(1).questionAnswerStatus);
         assertEquals(1, info.feedbackQuestionnaireList.get(1).answerList.get(1).answerIsChosen);
         assertEquals(1, content().getChildCount());
