@@ -105,6 +105,7 @@ class CasperManagerTest {
             View(activity)
         })
         val a = card("a", withView = true)
+        activity.setContentView(a.view)
         val b = card("b")
         val cards = listOf(a, null, b)
         assertSame(cards, onWorker { manager.renderViewsByDatas(cards) })
@@ -118,11 +119,12 @@ class CasperManagerTest {
         assertTrue(ShadowLog.getLogsForTag("Casper").any { it.throwable?.message == "render b failed" })
         assertEquals(listOf("update a true"), RecordingEngine.calls)
 
-        val rendered = card("c")
-        manager.renderManager.render(manager.config, rendered, manager.renderParams, RenderStartTimeRecorder(kotlin.jvm.internal.Ref.LongRef()),
-            MaxRenderDurationRecorder(kotlin.jvm.internal.Ref.LongRef(), mutableMapOf()))
+        val detached = card("d", withView = true)
+        onWorker { manager.renderViewsByDatas(listOf(a, detached)) }
         onWorker { manager.renderViewsByDatas(listOf(a)) }
-        assertTrue(RecordingEngine.calls.contains("destroyCard c"))
+        assertEquals(listOf("update a true", "update d true", "destroyCard d", "update a true"), RecordingEngine.calls.drop(1))
+        onWorker { CACasperManagerV2(activity).renderViewsByDatas(listOf(card("e", withView = true))) }
+        assertEquals(listOf("update e true"), RecordingEngine.calls.drop(5))
     }
 
     @Test

@@ -54,8 +54,12 @@ class CARenderEngineManagerV2(
         return view
     }
 
+    /**
+     * 交给的是卡片自己的 view 时（批量渲染后的数据更新）记录该卡片，供 [clearInvalidCards] 检查
+     */
     fun updateViewData(view: View?, card: CACasperCardProtocol?) {
         card ?: return
+        if (view != null && view === card.view) renderedCards.add(card)
         engineOf(card)?.updateViewData(view, card)
     }
 
@@ -80,7 +84,7 @@ class CARenderEngineManagerV2(
     }
 
     /**
-     * 渲染过、但 view 已为空或不在窗口上的卡片视为无效并销毁
+     * 渲染过或更新过、但 view 已为空或不在窗口上的卡片视为无效并销毁
      */
     fun clearInvalidCards() {
         renderedCards.filter { it.view?.isAttachedToWindow != true }.forEach { destroyCardModel(it) }
