@@ -25,11 +25,14 @@ public class Apollo {
     }
 
     /**
-     * Runs the listener now if the data is loaded, and again after every later load.
+     * Loads the data first if it is not loaded yet, as the service does by itself; the listener
+     * runs once the data is there, and again after every later load.
      */
     public static void addOnLoadListener(Runnable listener) {
         LOAD_LISTENERS.add(listener);
-        if (data != null) {
+        if (data == null) {
+            reload();
+        } else {
             listener.run();
         }
     }

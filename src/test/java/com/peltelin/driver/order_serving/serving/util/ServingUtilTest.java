@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,11 +31,19 @@ public class ServingUtilTest {
         ApolloData.reset();
     }
 
+    /**
+     * A sandbox of its own (the extra instrumented package makes it new), so that, as in a fresh
+     * process, nothing has read a toggle before the listener is added.
+     */
     @Test
+    @Config(instrumentedPackages = "com.didichuxing.apollo.sdk")
     public void recoverControlPersistsSwitchAndDuration() throws Exception {
         ServingRecoverControlApollo control = ServingRecoverControlApollo.INSTANCE;
         SharedPreferences sp = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("serving_recover_switch", Context.MODE_PRIVATE);
+        // stubs/apollo.json: on, duration 30
+        assertTrue(sp.getBoolean("SERVING_RECOVER_SWITCH", false));
+        assertEquals(30, sp.getInt("SERVING_RECOVER_DURATION", 0));
         String name = "\"hhdriver_serving_recover_order_report_switch\"";
         toggles("{" + name + ": {\"allow\": true, \"params\": {\"duration\": 25}}}");
         assertTrue(sp.getBoolean("SERVING_RECOVER_SWITCH", false));
