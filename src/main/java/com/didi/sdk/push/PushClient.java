@@ -1,5 +1,7 @@
 package com.didi.sdk.push;
 
+import com.didi.sdk.tpush.IConnectionRspListener;
+
 import java.util.List;
 import java.util.ServiceLoader;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -7,7 +9,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * 推送客户端：持有连接参数，把收到的每一帧交给键相同的监听者。
  * 用 @ServiceProvider(PushReceiveListener.class) 标记并登记在 META-INF/services 中的监听者
- * 在客户端创建时加载。与推送网关之间的长连接不在本工程内，收到的帧经 onReceive 进入。
+ * 在客户端创建时加载。与推送网关之间的长连接不在本工程内，收到的帧经 onReceive 进入，
+ * 连接的应答码经 onConnectionRsp 进入。
  */
 public class PushClient {
     private static volatile PushClient client;
@@ -15,6 +18,7 @@ public class PushClient {
     public final Option option = new Option();
     private final List<Entry> entries = new CopyOnWriteArrayList<>();
     private volatile boolean connected;
+    private volatile IConnectionRspListener connectionRspListener;
 
     public static class Option {
         /**
@@ -67,6 +71,20 @@ public class PushClient {
             if (entry.key == key) {
                 entry.listener.onReceive(response);
             }
+        }
+    }
+
+    public void setConnectionRspListener(IConnectionRspListener listener) {
+        connectionRspListener = listener;
+    }
+
+    /**
+     * 推送网关报来的连接应答码，交给 setConnectionRspListener 设置的监听者。
+     */
+    public void onConnectionRsp(int retCode) {
+        IConnectionRspListener listener = connectionRspListener;
+        if (listener != null) {
+            listener.onPushConnRspCode(retCode);
         }
     }
 

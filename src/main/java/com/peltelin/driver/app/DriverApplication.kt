@@ -5,6 +5,8 @@ import com.didi.sdk.business.api.ActivityTracker
 import com.didi.sdk.business.api.KVStorageServiceHolder
 import com.didi.sdk.business.api.LocationService
 import com.didi.sdk.foundation.passport.PassportServices
+import com.didi.sdk.foundation.push.didi.connection.PushConnStateListener
+import com.didi.sdk.push.PushClient
 import com.peltelin.driver.app.third.prism.PrismInitHelper
 import com.peltelin.driver.app.third.safetygod.SafetyGodInitHelper
 import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
@@ -20,5 +22,6 @@ class DriverApplication : Application() {
         SafetyGodInitHelper.init(this)
         UpgradeInitHelper.init(this)
         PrismInitHelper.init(this)
+        PushClient.getClient().setConnectionRspListener(PushConnStateListener(this))
     }
 }

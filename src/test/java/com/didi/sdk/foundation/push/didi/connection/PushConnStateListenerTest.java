@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class PushConnStateListenerTest {
 
+    /** DriverApplication, started: it hands its PushConnStateListener to the push client */
     private final Application app = RuntimeEnvironment.getApplication();
-    private final PushConnStateListener listener = new PushConnStateListener(app);
     private final PushClient client = PushClient.getClient();
     private final List<Intent> logouts = new ArrayList<>();
 
@@ -47,7 +47,7 @@ public class PushConnStateListenerTest {
     }
 
     private void code(int retCode) {
-        listener.onPushConnRspCode(retCode);
+        client.onConnectionRsp(retCode);
         ShadowLooper.idleMainLooper();
     }
 
