@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The host's part of a run, not a test: starts the stub driver API server, points the app at it,
- * opens TripEndActivity for -Doid, -Dtravel_id and -Dscene, prints the window's visible texts and
+ * opens TripEndActivity for -Doid, -Dtravel_id and -Dscene (the screen and its component each ask
+ * for the trip detail), prints the window's visible texts and
  * writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +42,7 @@ public class RunApp {
                     .putExtra("travel_id", System.getProperty("travel_id", ""))
                     .putExtra("scene", Integer.parseInt(System.getProperty("scene", "0")));
             TripEndActivity activity = Robolectric.buildActivity(TripEndActivity.class, intent).setup().get();
-            MainLooperAwait.until(() -> !server.received().isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+            MainLooperAwait.until(() -> server.received().size() >= 2 && !ShadowDialog.getLatestDialog().isShowing());
             View root = activity.getWindow().getDecorView();
             System.out.println("Requests the server got: " + server.received());
             System.out.println("Visible texts:");
