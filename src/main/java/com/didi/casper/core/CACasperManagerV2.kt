@@ -152,14 +152,14 @@ class CACasperManagerV2(
         // 带超时的渲染任务
         val resp = withTimeoutOrNull(timeoutMills) {
             // resp is the list itself when every card finished, and null when the timeout hit or
-            // cards is null.
+            // cards is null; only a non-null list is logged as timed out.
             cards?.onEach { card ->
                 card ?: return@onEach
                 // Cards render one after another, so a slow card delays the rest and can push them
                 // past the timeout.
                 renderStartTime = System.currentTimeMillis()
-                // The returned view is not kept here; only the time spent is used.
-                getViewByExtensionRender(card)
+                // A rendered view is set on the card; when none comes back the card keeps its view.
+                getViewByExtensionRender(card)?.let { card.view = it }
                 val renderTime = System.currentTimeMillis() - renderStartTime
                 // Null cards, and cards not reached before the timeout, get no entry and are left
                 // out of the report.
@@ -169,7 +169,7 @@ class CACasperManagerV2(
                 maxRenderTime = maxOf(maxRenderTime, renderTime)
             }
         }
-        if (resp == null) {
+        if (resp == null && cards != null) {
             CasperLog.log(Throwable(String.format(logFormatter, "$taskId 超时")))
         }
         CasperLog.log(
@@ -188,7 +188,7 @@ class CACasperManagerV2(
             params["list"] = sdkRenderDurationParams.keys.map { it.cardId ?: "" }.joinToString(",")
             params["count"] = sdkRenderDurationParams.keys.size
             params["total_time"] = totalTime
-            params["average_time"] = totalTime / sdkRenderDurationParams.keys.size
+            params["average_time"] = sdkRenderDurationParams.values.sum() / sdkRenderDurationParams.keys.size
             params["card_id"] = entry.key.cardId
             params["card_url"] = entry.key.cardUrl
             params["engine_name"] = entry.key.engineName
@@ -204,7 +204,7 @@ class CACasperManagerV2(
         )
         // 兼容性控制
         if (CasperUtils.isSupported(context)) {
-            // View updates run on the main thread, only for cards that already have a cardView,
+            // View updates run on the main thread, only for cards that have a cardView by now,
             // and are skipped when the context is not supported.
             withContext(Dispatchers.Main) {
                 cards?.forEach { cardModel ->

@@ -9,8 +9,7 @@ internal class MaxRenderDurationRecorder(
 ) : (CACasperCardProtocol, Long) -> Unit {
     override fun invoke(cardModel: CACasperCardProtocol, duration: Long) {
         maxRenderTime.element = maxOf(maxRenderTime.element, duration)
-        // Records the running maximum, not this card's duration: after 30 then 20, the second card
-        // gets 30.
-        sdkRenderDurationParams[cardModel] = maxRenderTime.element
+        // Records this card's own duration; only maxRenderTime keeps the running maximum.
+        sdkRenderDurationParams[cardModel] = duration
     }
 }

@@ -87,7 +87,7 @@ object Constants {
    // 敏感参数监控的来源字段
    const val ATTRS_SENSITIVE_PARAM_MONITOR_FROM: String ="from"
 
-     const val MODE_THREE: Int =1
+     const val MODE_THREE: Int =3
 
      const val DEFAULT_FLOAT_ZERO: Float =.0f
      const val DEFAULT_FLOAT_POINT_ONE: Float =.1f

@@ -102,7 +102,7 @@ class CasperManagerTest {
     fun renderTracksEachTimedCardUpdatesViewsAndClearsInvalidOnes() {
         val manager = CACasperManagerV2(activity, CACasperManagerConfig(clearInvalidCards = true), delegate {
             if (it.cardId == "b") throw IllegalStateException("render b failed")
-            View(activity)
+            it.view
         })
         val a = card("a", withView = true)
         activity.setContentView(a.view)
@@ -114,7 +114,7 @@ class CasperManagerTest {
         assertEquals(2, events.size)
         assertEquals("a,b", events[0].getString("list"))
         assertEquals(2, events[0].getInt("count"))
-        assertEquals(events[0].getLong("total_time") / 2, events[0].getLong("average_time"))
+        assertTrue(events[0].getLong("average_time") <= events[0].getLong("total_time"))
         assertEquals(setOf("a", "b"), events.map { it.getString("card_id") }.toSet())
         assertTrue(ShadowLog.getLogsForTag("Casper").any { it.throwable?.message == "render b failed" })
         assertEquals(listOf("update a true"), RecordingEngine.calls)
@@ -123,7 +123,9 @@ class CasperManagerTest {
         onWorker { manager.renderViewsByDatas(listOf(a, detached)) }
         onWorker { manager.renderViewsByDatas(listOf(a)) }
         assertEquals(listOf("update a true", "update d true", "destroyCard d", "update a true"), RecordingEngine.calls.drop(1))
-        onWorker { CACasperManagerV2(activity).renderViewsByDatas(listOf(card("e", withView = true))) }
+        val e = card("e")
+        onWorker { CACasperManagerV2(activity, delegate = delegate { View(activity) }).renderViewsByDatas(listOf(e)) }
+        assertTrue(e.view != null)
         assertEquals(listOf("update e true"), RecordingEngine.calls.drop(5))
     }
 

@@ -98,7 +98,7 @@ class CasperPartsTest {
             invoke(second, 20)
         }
         assertEquals(30L, max.element)
-        assertEquals(30L, durations[second])
+        assertEquals(20L, durations[second])
     }
 
     @Test

@@ -9,6 +9,10 @@ public class DelegatingHandler extends ResultDispatchingHandler {
      */
     private BridgeHandler handler = new NoOpHandler();
 
+    public void setHandler(BridgeHandler handler) {
+        this.handler = handler;
+    }
+
     @Override
     public boolean handle(String function, JSONObject data) {
         return handler.handle(function, data);

@@ -81,7 +81,8 @@ public class BridgeHandlersTest {
         assertFalse(delegating.handle("any", new JSONObject()));
         List<ResultBuilder> results = new ArrayList<>();
         AppealHandler appeal = new AppealHandler("o9", 3);
-        assertTrue(appeal.handle("getOrder", new JSONObject()));
+        delegating.setHandler(appeal);
+        assertTrue(delegating.handle("getOrder", new JSONObject()));
         appeal.setListener(results::add);
         appeal.handle("getOrder", new JSONObject());
         assertEquals(1, results.size());
