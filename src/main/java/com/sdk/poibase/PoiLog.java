@@ -125,7 +125,7 @@ public class PoiLog {
         // Formatted at most once and shared by the logcat and file branches.
         String message = null;
         String finalTag = null;
-        CallerInfo caller = new CallerInfo(tag, "");
+        CallerInfo caller = buildCaller(tag);
         if (logcatEnabled) {
             // args are ignored when msg is empty, so a throwable-only call logs just the tag and
             // the stack trace.
@@ -133,7 +133,7 @@ public class PoiLog {
             StringBuffer logContent = new StringBuffer();
             logContent.append(caller.tag).append(" ").append(message).append(" ").append(caller.location);
             String logStr = logContent.toString();
-            finalTag = tag;
+            finalTag = TAG;
 
             if (!TextUtils.isEmpty(logStr)) {
                 // Only ERROR and WARN pass the throwable to logcat. Other levels drop it, and

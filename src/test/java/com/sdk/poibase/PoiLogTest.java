@@ -25,7 +25,7 @@ public class PoiLogTest {
         PoiLog.setLogDirectory(dir);
         PoiLog.setLogcatEnabled(false);
         PoiLog.info("Tag", "hidden %d", 1);
-        assertTrue(ShadowLog.getLogsForTag("Tag").isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("PoiBaseSDK").isEmpty());
 
         PoiLog.setLogcatEnabled(true);
         PoiLog.debug("Tag", "debug %s", "x");
@@ -33,7 +33,7 @@ public class PoiLogTest {
         PoiLog.warn("Tag", "bad %d", "not a number");
         PoiLog.errorCause("Tag", new IllegalStateException("boom"), "error");
         PoiLog.setLogcatEnabled(false);
-        assertTrue(ShadowLog.getLogsForTag("Tag").get(0).msg.startsWith("Tag debug x"));
+        assertTrue(ShadowLog.getLogsForTag("PoiBaseSDK").get(0).msg.startsWith("Tag debug x"));
 
         List<String> lines = Files.readAllLines(new File(dir, FileLogger.FILE_NAME).toPath());
         assertEquals("I Tag hidden 1", lines.get(0));

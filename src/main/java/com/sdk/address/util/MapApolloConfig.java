@@ -40,7 +40,7 @@ public class MapApolloConfig {
 
     public static boolean warmUpGrayMapRecSugCache() {
         IToggle iToggle = Apollo.getToggle(grayMapUseRecSugCacheKey);
-        return true;
+        return iToggle.allow();
     }
 
     public static int getSugFailCount() {

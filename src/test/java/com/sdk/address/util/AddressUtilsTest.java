@@ -144,7 +144,7 @@ public class AddressUtilsTest {
         assertEquals(17f, MapApolloConfig.getBestViewMapLevel(), 0);
         assertEquals(3, MapApolloConfig.getSugFailCount());
         assertFalse(MapApolloConfig.isNativeMapEndDragEnabled());
-        assertTrue(MapApolloConfig.warmUpGrayMapRecSugCache());
+        assertFalse(MapApolloConfig.warmUpGrayMapRecSugCache());
         ApolloData.set("{'map_confirmstart_bestview_maplevel_android':{'allow':true,'params':{'normal_maplevel':16}},"
                 + "'gray_map_use_recsug_cache':{'allow':true,'params':{'sugfailcount':5}},'native_map_end_drag_map':{'allow':true},"
                 + "'gray_map_logo_view':{'allow':true},'wyc_old_and_new_dropoff_confirm_NA_switch':{'allow':true,'params':{'is_new':2}}}");

@@ -5,6 +5,8 @@ import com.didi.hawiinav.base.BaseRouteItem;
 import com.didi.map.common.utils.DistanceUtils;
 import com.didi.map.outer.model.LatLng;
 
+import java.util.Objects;
+
 public class RoutePlaceItem extends BaseRouteItem {
     public static final int KIND_NONE = 0;
     
@@ -18,13 +20,13 @@ public class RoutePlaceItem extends BaseRouteItem {
     }
     
     /**
-     * Copies roadName, code, tag and a new LatLng built from the position. remark keeps its
-     * default empty value.
+     * Copies roadName, code, tag and a new LatLng built from the position; a null position stays
+     * null. remark keeps its default empty value.
      */
     public RoutePlaceItem(RoutePlaceItem other) {
         this.roadName = other.roadName;
         this.code = other.code;        
-        this.position = new LatLng(other.position);
+        this.position = other.position == null ? null : new LatLng(other.position);
         this.tag = other.tag;
     }
     
@@ -70,5 +72,10 @@ public class RoutePlaceItem extends BaseRouteItem {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(roadName, code, position);
     }
 }

@@ -56,6 +56,7 @@ public class RouteModelTest {
         assertEquals("", copy.remark);
         assertEquals("t", copy.tag);
         assertEquals(item, copy);
+        assertNull(new RoutePlaceItem(new RoutePlaceItem()).position);
         RoutePlaceItem other = item.copy();
         assertEquals("r", other.remark);
         assertNull(other.tag);

@@ -33,11 +33,14 @@ import org.json.JSONObject;
 public class PoiSelectUtils {
 
     /**
-     * Coordinates must match exactly, with no tolerance. A null poi on either side gives false.
+     * Coordinates must match exactly, with no tolerance. A null poi or base_info on either side
+     * gives false.
      */
     public static boolean isSameLocation(RpcPoi poiOld, RpcPoi poiNew) {
         if (poiOld == null
+            || poiOld.base_info == null
             || poiNew == null
+            || poiNew.base_info == null
             || poiOld.base_info.lat != poiNew.base_info.lat
             || poiOld.base_info.lng != poiNew.base_info.lng) {
             return false;

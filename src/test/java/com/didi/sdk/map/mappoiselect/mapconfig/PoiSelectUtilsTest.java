@@ -93,7 +93,7 @@ public class PoiSelectUtilsTest {
     @Test
     public void locationNameAndCityRules() {
         RpcPoi a = poi(1, 2, "Gate");
-        assertTrue(PoiSelectUtils.containsSameLocation(Arrays.asList(poi(0, 0, null), poi(1, 2, null)), a));
+        assertTrue(PoiSelectUtils.containsSameLocation(Arrays.asList(new RpcPoi(), poi(0, 0, null), poi(1, 2, null)), a));
         assertFalse(PoiSelectUtils.containsSameLocation(Collections.emptyList(), a));
         assertFalse(PoiSelectUtils.containsSameLocationAndName(Collections.singletonList(poi(1, 2, "Other")), a));
         assertTrue(PoiSelectUtils.containsSameLocationAndName(Collections.singletonList(poi(1, 2, "Gate")), a));
