@@ -25,7 +25,8 @@ public class LongByteConverter {
         // earlier reads or writes don't shift or limit the absolute put at index 0.
         ((Buffer) buffer).clear();
         buffer.putLong(0, x);
-        return buffer.array();
+        // A copy, so the shared buffer's next use leaves the returned array as it is.
+        return buffer.array().clone();
     }
 
     /**

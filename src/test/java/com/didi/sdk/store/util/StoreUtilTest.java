@@ -16,7 +16,9 @@ public class StoreUtilTest {
     @Test
     public void longBytesRoundTripBigEndian() {
         assertEquals(-123456789012L, LongByteConverter.toLong(LongByteConverter.toBytes(-123456789012L)));
-        assertArrayEquals(new byte[]{0, 0, 0, 0, 0, 0, 1, 0}, LongByteConverter.toBytes(256L));
+        byte[] first = LongByteConverter.toBytes(256L);
+        LongByteConverter.toBytes(1L);
+        assertArrayEquals(new byte[]{0, 0, 0, 0, 0, 0, 1, 0}, first);
         assertEquals(256L, LongByteConverter.toLong(new byte[]{0, 0, 0, 0, 0, 0, 1, 0}));
     }
 

@@ -66,9 +66,8 @@ public abstract class SpStore {
     }
 
     public void clear() {
-        // Only queues a clear on the shared editor. Nothing is removed until that editor is
-        // committed or applied.
-        editor.clear();
+        // Clears through the shared editor and applies it at once.
+        editor.clear().apply();
     }
 
 }

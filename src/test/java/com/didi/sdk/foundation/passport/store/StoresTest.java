@@ -48,6 +48,8 @@ public class StoresTest {
         app.getSharedPreferences("driverInfo", Context.MODE_PRIVATE).edit().putString("car_type", "B").commit();
         assertEquals("A", driver.getCarType());
         assertEquals(DriverInfoStore.DRIVER_ROLE_DEFAULT, driver.getDriverRole());
+        driver.clearAll();
+        assertTrue(app.getSharedPreferences("driverInfo", Context.MODE_PRIVATE).getAll().isEmpty());
 
         assertNull(im.getPhone());
         app.getSharedPreferences("imconfig", Context.MODE_PRIVATE).edit().putString("driver_phone", "139").commit();

@@ -15,11 +15,7 @@ public interface ServingOrder extends IMServiceProvider.ImOrder, OrderServicePro
 
     int ORDER_TYPE_NORMAL = 0;
     int ORDER_TYPE_CARPOOL = 1;
-    /**
-     * ORDER_TYPE_SPECIAL and ORDER_TYPE_CARPOOL are both 1. A getOrderType() comparison cannot
-     * tell these two apart, and a switch cannot list both as separate cases.
-     */
-    int ORDER_TYPE_SPECIAL = 1;
+    int ORDER_TYPE_SPECIAL = 2;
 
     @Override
     int getStatus();

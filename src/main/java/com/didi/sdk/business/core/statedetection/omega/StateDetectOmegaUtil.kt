@@ -180,15 +180,13 @@ object StateDetectOmegaUtil {
         val featureTagSb = StringBuilder()
         // Only tags with non-empty text are joined, in list order; for texts "a" and "b" the value
         // is "a,b".
-        recommend?.featureTags?.forEachIndexed { index, featureTag ->
+        recommend?.featureTags?.forEach { featureTag ->
             if (!StringUtils.isEmpty(featureTag.text)) {
-                featureTagSb.append(featureTag.text)
-                // The comma test uses the position in the full list, so no comma follows the last
-                // entry. The list is the same one being iterated, because recommend is non-null
-                // inside this lambda.
-                if (index < recommend.featureTags.size - 1) {
+                // A comma goes before every joined text but the first, so none trails the value.
+                if (featureTagSb.isNotEmpty()) {
                     featureTagSb.append(",")
                 }
+                featureTagSb.append(featureTag.text)
             }
         }
         val feature_tag = featureTagSb.toString()

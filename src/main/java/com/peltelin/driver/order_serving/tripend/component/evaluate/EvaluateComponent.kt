@@ -298,7 +298,7 @@ class EvaluateComponent : ConstraintLayout {
                         if (evaluateInfo.feedbackQuestionnaireList != null && evaluateInfo.feedbackQuestionnaireList.isNotEmpty()) {
                             feedbackSatisfaction = evaluateInfo.feedbackSatisfaction
                         } else {
-                            refreshEvaluateView(evaluateInfo.feedbackSatisfaction)
+                            evaluateInfo.feedbackSatisfaction?.let { refreshEvaluateView(it) }
                         }
                     }
                 }

@@ -138,6 +138,12 @@ public class EvaluateComponentTest {
         assertEquals(activity.getString(R.string.hh_main_review_evaluate_detail), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void evaluationWithoutSatisfactionOrQuestionnaireDrawsNothing() throws Exception {
+        open("o400", 0);
+        assertEquals(0, content().getChildCount());
+    }
+
     private static final String QUESTIONNAIRE = "{\"feedback_questionnaire_list\":["
             + "{\"question_id\":\"q1\",\"question_body\":\"Q1\",\"question_answer_status\":1,\"answer_list\":["
             + "{\"answer_state\":1,\"answer_text\":\"Yes\",\"answer_is_chosen\":1},{\"answer_state\":2,\"answer_text\":\"No\"}]},"

@@ -26,7 +26,7 @@ class SfcChooseOrderPageCallback(private val viewModel: SFCChooseOrderViewModel)
 
     override fun onReceiveError(id: String?, response: BaseNetResponse?) {
         LoadingDialogManager.getInstance().dismiss()
-        viewModel.loadingState.value = true
+        viewModel.loadingState.value = false
         viewModel.sfcChooseOrderPage.value = null
         viewModel.showError(response?.errmsg)
     }

@@ -66,7 +66,7 @@ public class SFCChooseOrderViewModelTest {
 
         server.enqueue(new MockResponse().setResponseCode(502).setBody("bad gateway"));
         loadPage();
-        assertTrue(viewModel.getLoadingState().getValue());
+        assertFalse(viewModel.getLoadingState().getValue());
         assertNull(viewModel.getSfcChooseOrderPage().getValue());
         assertEquals("bad gateway", ShadowToast.getTextOfLatestToast());
     }
