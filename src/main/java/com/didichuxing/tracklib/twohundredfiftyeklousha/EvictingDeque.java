@@ -36,8 +36,8 @@ public class EvictingDeque<T> {
             return;
         }
         // Removes from the head until there is room. Each evicted item goes to the listener,
-        // oldest first.
-        while (items.size() >= capacity) {
+        // oldest first. Without a positive capacity only the newest item is kept.
+        while (!items.isEmpty() && items.size() >= capacity) {
             T poll = items.poll();
             if (evictionListener != null) {
                 evictionListener.onEvicted(poll);

@@ -23,4 +23,12 @@ public class EvictingDequeTest {
         assertEquals(Arrays.asList(3, 4), deque.drainAll());
         assertEquals(0, deque.size());
     }
+
+    @Test(timeout = 5000)
+    public void withoutCapacityKeepsTheNewest() {
+        EvictingDeque<Integer> deque = new EvictingDeque<>(0);
+        deque.add(1);
+        deque.add(2);
+        assertEquals(Arrays.asList(2), deque.drainAll());
+    }
 }

@@ -84,6 +84,11 @@ public class LaunchUploader {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
+                if (!response.isSuccessful()) {
+                    logger.error(SchemeConstants.TAG, "upload fail ---> " + response.code());
+                    return;
+                }
                 logger.info(SchemeConstants.TAG, "upload success ---> boot_info = " + model.toString());
             }
         });

@@ -24,7 +24,7 @@ public class SchemeHandler implements IRouterHandler {
             Logger.getInstance().info(SchemeConstants.TAG, "appVersion: " + appVersion);
             preferences.putString(SchemePreferences.KEY_APP_VERSION, appVersion);
             preferences.putString(SchemePreferences.KEY_BUILD_VERSION, rom);
-            boolean upload = flag.equals("1");
+            boolean upload = "1".equals(flag);
             preferences.putBoolean(SchemePreferences.KEY_ENABLE_UPLOAD, upload);
             preferences.putString(SchemePreferences.KEY_JOB_ID, jobId);
         }
