@@ -7,6 +7,7 @@ import com.didi.thirdpartylogin.base.onekey.OneKeyProvider;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -20,6 +21,7 @@ public class LoginManager {
     private static LogListener logListener;
     private static LoginTracker tracker;
     private static OneKeyProvider oneKeyProvider;
+    private static final ExecutorService trackExecutor = Executors.newSingleThreadExecutor();
 
 
     public static void log(String log) {
@@ -43,9 +45,9 @@ public class LoginManager {
 
     public static void trackEvent(final LoginProvider loginProvider, final String event, final String subEvent, final Map<String, Object> params) {
         if (tracker != null && loginProvider != null && !TextUtils.isEmpty(event)) {
-            // Each event gets its own new single-thread executor, so the tracker runs off the
-            // caller's thread and separate events may arrive in any order.
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+            // All events share one single-thread executor, so the tracker runs off the caller's
+            // thread, one event after another.
+            trackExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     // Both overloads fire for one event, so a tracker that reports in both counts

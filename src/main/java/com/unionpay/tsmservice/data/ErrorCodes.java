@@ -356,9 +356,7 @@ public class ErrorCodes {
         if ("10042".equals(errorCode)) {
             return "00054";
         }
-        // This branch compares against the four-digit "0045". The input "10045" instead falls
-        // through to "110045".
-        if ("0045".equals(errorCode)) {
+        if ("10045".equals(errorCode)) {
             return "00046";
         }
         if ("10052".equals(errorCode)) {

@@ -152,4 +152,30 @@ public class LoginManagerTest {
         LoginManager.trackEvent("old", provider);
         assertEquals(3, tracked.size());
     }
+
+    @Test
+    public void eventsShareOneTrackingThread() throws Exception {
+        List<Thread> threads = new CopyOnWriteArrayList<>();
+        CountDownLatch latch = new CountDownLatch(2);
+        LoginManager.setTracker(new LoginTracker() {
+            @Override
+            public void trackEvent(LoginProvider p, String event, String subEvent, Map<String, Object> params) {
+                threads.add(Thread.currentThread());
+                latch.countDown();
+            }
+
+            @Override
+            public void trackEvent(LoginProvider p, String event, Map<String, Object> params) {
+            }
+
+            @Override
+            public void trackEvent(String event, LoginProvider p) {
+            }
+        });
+        LoginManager.trackEvent(new Provider("qq"), "a", null, null);
+        LoginManager.trackEvent(new Provider("qq"), "b", null, null);
+        assertTrue(latch.await(5, TimeUnit.SECONDS));
+        LoginManager.setTracker(null);
+        assertSame(threads.get(0), threads.get(1));
+    }
 }

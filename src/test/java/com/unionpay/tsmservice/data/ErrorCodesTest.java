@@ -15,8 +15,7 @@ public class ErrorCodesTest {
         assertEquals("00000", ErrorCodes.convertCode(null));
         assertEquals("", ErrorCodes.convertCode("0000"));
         assertEquals("00001", ErrorCodes.convertCode("10016"));
-        assertEquals("00046", ErrorCodes.convertCode("0045"));
-        assertEquals("110045", ErrorCodes.convertCode("10045"));
+        assertEquals("00046", ErrorCodes.convertCode("10045"));
         assertEquals("00050", ErrorCodes.convertCode("10051"));
     }
 

@@ -30,6 +30,7 @@ public class InstanceRegistry {
                 // tries again.
                 INSTANCES.put(clazz, val);
             } catch (Exception e) {
+                e.printStackTrace();
             }
 
             return (T) val;

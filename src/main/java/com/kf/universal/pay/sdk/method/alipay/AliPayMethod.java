@@ -90,7 +90,9 @@ public class AliPayMethod<T extends PrepayInfo> extends PayMethod {
             mContext.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            // Any failure to register or launch is reported as error code 0 with an empty message.
+            // Any failure to register or launch is reported as error code 0 with an empty message,
+            // and the receiver no broadcast will reach is let go.
+            LocalBroadcastManager.getInstance(mContext).unregisterReceiver(aliSignBR);
             notifyError(0, "");
         }
     }
