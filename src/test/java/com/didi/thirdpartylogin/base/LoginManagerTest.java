@@ -156,7 +156,8 @@ public class LoginManagerTest {
     @Test
     public void eventsShareOneTrackingThread() throws Exception {
         List<Thread> threads = new CopyOnWriteArrayList<>();
-        CountDownLatch latch = new CountDownLatch(2);
+        // each event runs both overloads: wait for all four calls, so none reaches a later test
+        CountDownLatch latch = new CountDownLatch(4);
         LoginManager.setTracker(new LoginTracker() {
             @Override
             public void trackEvent(LoginProvider p, String event, String subEvent, Map<String, Object> params) {
@@ -166,6 +167,7 @@ public class LoginManagerTest {
 
             @Override
             public void trackEvent(LoginProvider p, String event, Map<String, Object> params) {
+                latch.countDown();
             }
 
             @Override
