@@ -6,7 +6,7 @@ import com.didi.casper.core.activity.getCasperActivityNavigation
 import com.didi.casper.core.business.model.CACasperCardModel
 import com.didi.casper.core.config.CACasperManagerConfig
 import com.didi.casper.core.dialog.CADialogErrorView
-import com.didi.casper.core.network.twohundredfiftyeklousha.casperDownloadJS
+import com.didi.casper.core.network.casperDownloadJS
 import com.didi.casper.core.render.CARenderEngineProtocol
 import com.didi.casper.core.render.newRenderEngineInstance
 import com.didi.casper.core.render.newRenderEngineV2Instance

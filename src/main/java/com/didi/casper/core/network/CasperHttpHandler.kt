@@ -1,7 +1,4 @@
-package com.didi.casper.core.network.twohundredfiftyeklousha
-
-import com.didi.casper.core.network.CARequest
-import com.didi.casper.core.network.CAResponse
+package com.didi.casper.core.network
 
 interface CasperHttpHandler {
     /**

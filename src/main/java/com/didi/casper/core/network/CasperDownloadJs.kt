@@ -1,10 +1,6 @@
-package com.didi.casper.core.network.twohundredfiftyeklousha
+package com.didi.casper.core.network
 
 import com.didi.casper.core.base.protocol.CasperLog
-import com.didi.casper.core.network.CARequest
-import com.didi.casper.core.network.CAResponse
-import com.didi.casper.core.network.CaResponseConverter
-import com.didi.casper.core.network.toOkHttpRequest
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
