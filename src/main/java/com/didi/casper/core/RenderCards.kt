@@ -27,11 +27,11 @@ internal suspend fun CoroutineScope.renderCards(
 ): List<Unit>? {
     // Null cards yield null.
     return cards
-            ?.twohundredfiftyrtzchmqku()
+            ?.distinct()
             ?.asSequence()
-            ?.twohundredfiftyaihsquq { it.view == null }
+            ?.filter { it.view == null }
             ?.map {
-                async(Dispatchers.twohundredfiftyduugzdkq()) {
+                async(Dispatchers.Main) {
                     // The timeout is the budget left, maxRenderTime minus renderStartTime; for
                     // example 1500 minus 1000 gives 500 ms. A timeout throws, and awaitAll then
                     // fails with the first such exception.
