@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.didi.onehybrid.BaseHybridModule;
 import com.didi.onehybrid.container.HybridableContainer;
-import com.didi.onehybrid.jsbridge.twohundredfiftysskrwwm;
-import com.didi.onehybrid.jsbridge.twohundredfiftyusfktp;
+import com.didi.onehybrid.jsbridge.JsBridgeMethod;
+import com.didi.onehybrid.jsbridge.JsCallback;
 import com.kf.universal.base.log.LogUtil;
 
 import org.json.JSONObject;
@@ -27,8 +27,8 @@ public class PayHybridModule extends BaseHybridModule {
         super(pHybridContainer);
     }
 
-    @twohundredfiftyusfktp(twohundredfiftyeklousha = "selectedCoupon")
-    public void selectedCoupon(final JSONObject jsonObject, final twohundredfiftysskrwwm callbackId) {
+    @JsBridgeMethod(name = "selectedCoupon")
+    public void selectedCoupon(final JSONObject jsonObject, final JsCallback callbackId) {
         // optString yields an empty string and optInt yields 0 when the key is absent, so a bare
         // call reads as no coupon chosen.
         mTicketId = jsonObject.optString("coupon_id");
@@ -36,16 +36,16 @@ public class PayHybridModule extends BaseHybridModule {
         finishWithResult();
     }
 
-    @twohundredfiftyusfktp(twohundredfiftyeklousha = "cancelSelectedCoupon")
-    public void cancelSelectedCoupon(final JSONObject jsonObject, final twohundredfiftysskrwwm callbackId) {
+    @JsBridgeMethod(name = "cancelSelectedCoupon")
+    public void cancelSelectedCoupon(final JSONObject jsonObject, final JsCallback callbackId) {
         // Only the coupon is cleared; selectBestCombination keeps any value from an earlier
         // selection and is still sent.
         mTicketId = "";
         finishWithResult();
     }
 
-    @twohundredfiftyusfktp(twohundredfiftyeklousha = "selectDeduction")
-    public void selectDeduction(final JSONObject jsonObject, final twohundredfiftysskrwwm callbackId) {
+    @JsBridgeMethod(name = "selectDeduction")
+    public void selectDeduction(final JSONObject jsonObject, final JsCallback callbackId) {
 
         Intent intent = new Intent();
         // The whole JSON payload is forwarded as a string, leaving its parsing to the receiving
@@ -56,8 +56,8 @@ public class PayHybridModule extends BaseHybridModule {
         mHybridContainer.getActivity().finish();
     }
 
-    @twohundredfiftyusfktp(twohundredfiftyeklousha = "refreshPayInfo")
-    public void refreshPayInfo(final JSONObject jsonObject, final twohundredfiftysskrwwm callbackId) {
+    @JsBridgeMethod(name = "refreshPayInfo")
+    public void refreshPayInfo(final JSONObject jsonObject, final JsCallback callbackId) {
         LogUtil.fi(TAG, "refreshPayInfo");
         Intent intent = new Intent();
         intent.putExtra("param_refresh_payinfo", true);

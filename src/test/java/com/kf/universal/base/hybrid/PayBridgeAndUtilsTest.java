@@ -34,7 +34,7 @@ public class PayBridgeAndUtilsTest {
     private Activity finishedWith(String method, JSONObject params) throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PayHybridModule module = new PayHybridModule(() -> activity);
-        PayHybridModule.class.getMethod(method, JSONObject.class, com.didi.onehybrid.jsbridge.twohundredfiftysskrwwm.class)
+        PayHybridModule.class.getMethod(method, JSONObject.class, com.didi.onehybrid.jsbridge.JsCallback.class)
                 .invoke(module, params, null);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

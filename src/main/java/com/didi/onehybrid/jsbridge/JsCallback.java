@@ -3,5 +3,5 @@ package com.didi.onehybrid.jsbridge;
 /**
  * JS 调用的回调 id，用于把结果交回页面。
  */
-public class twohundredfiftysskrwwm {
+public class JsCallback {
 }

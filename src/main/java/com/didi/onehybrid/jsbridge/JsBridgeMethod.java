@@ -6,10 +6,10 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * 标记 JS 桥方法，twohundredfiftyeklousha 为 JS 调用的方法名。
+ * 标记 JS 桥方法，name 为 JS 调用的方法名。
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface twohundredfiftyusfktp {
-    String twohundredfiftyeklousha();
+public @interface JsBridgeMethod {
+    String name();
 }
