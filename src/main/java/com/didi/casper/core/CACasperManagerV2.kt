@@ -179,7 +179,6 @@ class CACasperManagerV2(
             )
         )
         // 上报耗时指标
-        val totalTime = maxRenderTime
         // One event is sent per timed card. The body only runs when the map is non-empty, so the
         // division below never sees a zero count.
         for (entry in sdkRenderDurationParams) {
@@ -187,7 +186,7 @@ class CACasperManagerV2(
             // The list is the same in every event, and a null cardId becomes an empty string.
             params["list"] = sdkRenderDurationParams.keys.map { it.cardId ?: "" }.joinToString(",")
             params["count"] = sdkRenderDurationParams.keys.size
-            params["total_time"] = totalTime
+            params["total_time"] = maxRenderTime
             params["average_time"] = sdkRenderDurationParams.values.sum() / sdkRenderDurationParams.keys.size
             params["card_id"] = entry.key.cardId
             params["card_url"] = entry.key.cardUrl
@@ -247,7 +246,7 @@ class CACasperManagerV2(
             // 转化JsonObject
             cardModel.parseJson(jsonObject)
             cardModel
-        }.getOrNull() as? CACasperCardProtocol
+        }.getOrNull()
         // 更新数据
         renderManager.updateViewData(view, card)
     }
@@ -263,7 +262,7 @@ class CACasperManagerV2(
             val cardModel = CACasperCardModel()
             cardModel.parseJson(params ?: JSONObject())
             cardModel
-        }.getOrNull() as? CACasperCardProtocol
+        }.getOrNull()
         renderManager.updateViewData(view, card)
     }
 }

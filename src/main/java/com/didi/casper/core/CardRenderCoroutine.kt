@@ -18,8 +18,7 @@ internal class CardRenderCoroutine(
         val template = card.getCardTemplate()
         // Cards without a template are rendered by the extension renderer.
         if (template.isNullOrEmpty()) {
-            val viewByExtensionRender = manager.getViewByExtensionRender(card)
-            card.setView(viewByExtensionRender)
+            card.setView(manager.getViewByExtensionRender(card))
             return
         }
 

@@ -38,13 +38,13 @@ inline fun checkNotEmpty(value: List<*>, lazyMessage: () -> Any) {
 fun paramCheck(config: DRNInstanceConfig): Boolean {
     if (config.url.isEmpty()) {
         val message = "DRN render must set url,please check！！！"
-        DRNLog.e(message.toString())
-        error(message.toString())
+        DRNLog.e(message)
+        error(message)
     }
     if (config.moduleName.isEmpty()) {
         val message = "DRN render must set moduleName,please check！！！"
-        DRNLog.e(message.toString())
-        error(message.toString())
+        DRNLog.e(message)
+        error(message)
     }
     return true
 }
