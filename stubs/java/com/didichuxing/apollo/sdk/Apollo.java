@@ -25,6 +25,13 @@ public class Apollo {
     }
 
     /**
+     * An unknown toggle answers the given default.
+     */
+    public static IToggle getToggle(String name, boolean defaultAllow) {
+        return toggle(name, defaultAllow);
+    }
+
+    /**
      * Loads the data first if it is not loaded yet, as the service does by itself; the listener
      * runs once the data is there, and again after every later load.
      */

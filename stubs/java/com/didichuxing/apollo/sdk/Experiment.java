@@ -46,12 +46,7 @@ class Experiment implements IExperiment {
     }
 
     @Override
-    public <T> T twohundredfiftyeklousha(String key, T defaultValue) {
-        return getParam(key, defaultValue);
-    }
-
-    @Override
-    public String twohundredfiftyapzckkszw() {
+    public String getGroupName() {
         return group;
     }
 }

@@ -1,9 +1,9 @@
 /*
- * Stand-in: one toggle of the Apollo data file, under both of its names.
+ * Stand-in: one toggle of the Apollo data file.
  */
 package com.didichuxing.apollo.sdk;
 
-class Toggle implements IToggle, twohundredfiftyfrlhw {
+class Toggle implements IToggle {
     private final boolean allow;
     private final Experiment experiment;
 
@@ -19,16 +19,6 @@ class Toggle implements IToggle, twohundredfiftyfrlhw {
 
     @Override
     public IExperiment getExperiment() {
-        return experiment;
-    }
-
-    @Override
-    public boolean twohundredfiftyapzckkszw() {
-        return allow;
-    }
-
-    @Override
-    public IExperiment twohundredfiftyoksumrao() {
         return experiment;
     }
 }

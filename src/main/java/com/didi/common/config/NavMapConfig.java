@@ -3,7 +3,8 @@ package com.didi.common.config;
 import android.content.Context;
 
 import com.didi.common.map.MapVendor;
-import com.didichuxing.apollo.sdk.twohundredfiftyfrlhw;
+import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.IToggle;
 import com.didichuxing.security.safecollector.twohundredfiftykkukel;
 
 /**
@@ -73,7 +74,7 @@ public class NavMapConfig {
             return MapVendor.DIDI;
         } else if (packageName.equals(GSUI_PACKAGE)) {
             // The outcome depends only on the NEW_MAP_TYPE_TOGGLE check, never on mapType.
-            if (com.didichuxing.apollo.sdk.twohundredfiftyeklousha_2.twohundredfiftyeklousha(NEW_MAP_TYPE_TOGGLE).twohundredfiftyapzckkszw()) {
+            if (Apollo.getToggle(NEW_MAP_TYPE_TOGGLE).allow()) {
                 return MapVendor.TENCENT;
             } else {
                 return MapVendor.DIDI;
@@ -82,7 +83,7 @@ public class NavMapConfig {
             // 线上开关开启时使用 MapVendor.DIDI
             if (DIDICHUXING_PROVIDER_PACKAGE.equals(packageName)) {
                 // With this toggle off, the provider package drops through to the default below.
-                if (com.didichuxing.apollo.sdk.twohundredfiftyeklousha_2.twohundredfiftyeklousha(SOFA_DRIVER_MAP_TOGGLE).twohundredfiftyapzckkszw()) {
+                if (Apollo.getToggle(SOFA_DRIVER_MAP_TOGGLE).allow()) {
                     return MapVendor.DIDI;
                 }
             } else if (APP99_PAX_PACKAGE.equals(packageName)) {
@@ -147,16 +148,16 @@ public class NavMapConfig {
      * Queries MAP_TYPE_TOGGLE on each call; no result is kept in this class.
      */
     public static boolean isMapTypeEnabled() {
-        return com.didichuxing.apollo.sdk.twohundredfiftyeklousha_2.twohundredfiftyeklousha(MAP_TYPE_TOGGLE).twohundredfiftyapzckkszw();
+        return Apollo.getToggle(MAP_TYPE_TOGGLE).allow();
     }
 
     public static String getNavFeatureConfig() {
-        twohundredfiftyfrlhw navigationFeature = com.didichuxing.apollo.sdk.twohundredfiftyeklousha_2.twohundredfiftyeklousha(HWI_NAVI_FEATURE_TOGGLE);
+        IToggle navigationFeature = Apollo.getToggle(HWI_NAVI_FEATURE_TOGGLE);
         // With the toggle off the result is always the empty string; when on, NAVI_FEATURE_KEY is
         // read with "" as its default.
-        if (navigationFeature.twohundredfiftyapzckkszw()) {
-            // A stored value of another type makes this cast throw ClassCastException.
-            return (String) navigationFeature.twohundredfiftyoksumrao().twohundredfiftyeklousha(NAVI_FEATURE_KEY, "");
+        if (navigationFeature.allow()) {
+            // A stored value of another type throws ClassCastException.
+            return navigationFeature.getExperiment().getParam(NAVI_FEATURE_KEY, "");
         }
         return "";
     }
@@ -175,7 +176,7 @@ public class NavMapConfig {
         // argument; every other name, empty included, gets false.
         if (packageName.equals(PSGER_PACKAGE)) {
             //乘客端
-            return com.didichuxing.apollo.sdk.twohundredfiftyeklousha_2.twohundredfiftyeklousha(HAWAII_GOOGLE_TILE_TOGGLE, true).twohundredfiftyapzckkszw();
+            return Apollo.getToggle(HAWAII_GOOGLE_TILE_TOGGLE, true).allow();
         }
 
         return false;

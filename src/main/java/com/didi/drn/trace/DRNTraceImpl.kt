@@ -1,6 +1,6 @@
 package com.didi.drn.trace
 
-import com.didichuxing.apollo.sdk.twohundredfiftyeklousha_2
+import com.didichuxing.apollo.sdk.Apollo
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import com.facebook.drn.api.ITrace
 
@@ -13,9 +13,9 @@ class DRNTraceImpl : ITrace {
     ): Int {
         // Starts at the default, so a null lookup or a false check returns it unchanged.
         var result = defaultExperimentValue
-        twohundredfiftyeklousha_2.twohundredfiftyeklousha(toggleKey)?.also {
-            if (it.twohundredfiftyapzckkszw()) {
-                result = it.twohundredfiftyoksumrao().twohundredfiftyeklousha(paramKey, defaultExperimentValue).toInt()
+        Apollo.getToggle(toggleKey)?.also {
+            if (it.allow()) {
+                result = it.experiment.getParam(paramKey, defaultExperimentValue)
             }
         }
         return result
@@ -27,25 +27,25 @@ class DRNTraceImpl : ITrace {
         defaultExperimentValue: String
     ): String {
         var result = defaultExperimentValue
-        twohundredfiftyeklousha_2.twohundredfiftyeklousha(toggleKey)?.also {
-            if (it.twohundredfiftyapzckkszw()) {
-                // The cast throws ClassCastException if the stored value is not a String.
-                result = it.twohundredfiftyoksumrao().twohundredfiftyeklousha(paramKey, defaultExperimentValue) as String
+        Apollo.getToggle(toggleKey)?.also {
+            if (it.allow()) {
+                // Throws ClassCastException if the stored value is not a String.
+                result = it.experiment.getParam(paramKey, defaultExperimentValue)
             }
         }
         return result
     }
 
     override fun getApolloStatus(key: String, defaultStatus: Boolean): Boolean {
-        return twohundredfiftyeklousha_2.twohundredfiftyeklousha(key, defaultStatus).twohundredfiftyapzckkszw()
+        return Apollo.getToggle(key, defaultStatus).allow()
     }
 
     override fun hitGroup(toggleKey: String): String {
-        twohundredfiftyeklousha_2.twohundredfiftyeklousha(toggleKey)?.also {
+        Apollo.getToggle(toggleKey)?.also {
             // Gives an empty string when the lookup is null, the check fails, or the nested object
             // is null.
-            return if (it.twohundredfiftyapzckkszw() && it.twohundredfiftyoksumrao() != null) {
-                it.twohundredfiftyoksumrao().twohundredfiftyapzckkszw()
+            return if (it.allow() && it.experiment != null) {
+                it.experiment.groupName
             } else ""
         }
         return ""

@@ -24,9 +24,9 @@ public class MapApolloConfig {
         IToggle toggle = Apollo.getToggle(bestViewMapLevelKey);
         if (toggle.allow()) {
             IExperiment experiment = toggle.getExperiment();
-            // The cast unboxes through Float, so a stored parameter of another boxed type throws
+            // The result unboxes through Float, so a stored parameter of another boxed type throws
             // ClassCastException.
-            return (float) experiment.getParam(normalMapLevelKey, defaultMapLevel);
+            return experiment.getParam(normalMapLevelKey, defaultMapLevel);
         } else {
             return defaultMapLevel;
         }
@@ -49,8 +49,8 @@ public class MapApolloConfig {
         IToggle sgfailapollo = Apollo.getToggle(grayMapUseRecSugCacheKey);
         if (sgfailapollo.allow()) {
             IExperiment iExperiment = sgfailapollo.getExperiment();
-            // The parameter must be an Integer, or the cast throws.
-            return (Integer) iExperiment.getParam(sugFailCountKey, sugFailCountDefault);
+            // The parameter must be an Integer, or the call throws ClassCastException.
+            return iExperiment.getParam(sugFailCountKey, sugFailCountDefault);
         }
         return sugFailCountDefault;
     }
@@ -59,7 +59,7 @@ public class MapApolloConfig {
         IToggle sgfailapollo = Apollo.getToggle(grayMapUseRecSugCacheKey);
         if (sgfailapollo.allow()) {
             IExperiment iExperiment = sgfailapollo.getExperiment();
-            return (Integer) iExperiment.getParam(citySavedCountKey, citySavedCountDefault);
+            return iExperiment.getParam(citySavedCountKey, citySavedCountDefault);
         }
         return citySavedCountDefault;
     }
@@ -82,9 +82,9 @@ public class MapApolloConfig {
 
         String isNew = "is_new";
         IExperiment experiment = toggle.getExperiment();
-        // The cast unboxes through Integer. A missing parameter gives 0, and only exactly 1
+        // The result unboxes through Integer. A missing parameter gives 0, and only exactly 1
         // enables the feature.
-        int entranceSwitch = (int) experiment.getParam(isNew, 0);
+        int entranceSwitch = experiment.getParam(isNew, 0);
         return entranceSwitch == 1;
     }
 }

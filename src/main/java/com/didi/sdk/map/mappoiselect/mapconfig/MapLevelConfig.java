@@ -1,7 +1,7 @@
 package com.didi.sdk.map.mappoiselect.mapconfig;
 
-import com.didichuxing.apollo.sdk.twohundredfiftyeklousha_2;
-import com.didichuxing.apollo.sdk.twohundredfiftyfrlhw;
+import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.IToggle;
 
 public class MapLevelConfig {
     /**
@@ -42,21 +42,21 @@ public class MapLevelConfig {
         // Stays at 14 unless the homepage AB toggle is allowed. When it is allowed, min_maplevel
         // is read with 14 as its default.
         float level = MIN_MAP_LEVEL_DEFAULT;
-        twohundredfiftyfrlhw kfPdsHomePageAopAddrToast = twohundredfiftyeklousha_2.twohundredfiftyeklousha(KF_HOMEPAGE_AB_KEY);
-        if (kfPdsHomePageAopAddrToast.twohundredfiftyapzckkszw()) {
-            level = (float) kfPdsHomePageAopAddrToast.twohundredfiftyoksumrao().twohundredfiftyeklousha(MIN_MAP_LEVEL_KEY, MIN_MAP_LEVEL_DEFAULT);
+        IToggle kfPdsHomePageAopAddrToast = Apollo.getToggle(KF_HOMEPAGE_AB_KEY);
+        if (kfPdsHomePageAopAddrToast.allow()) {
+            level = kfPdsHomePageAopAddrToast.getExperiment().getParam(MIN_MAP_LEVEL_KEY, MIN_MAP_LEVEL_DEFAULT);
         }
         return level;
     }
 
     public static boolean isRoamFoldStrategyEnabled() {
-        return twohundredfiftyeklousha_2.twohundredfiftyeklousha(ROAM_FOLD_STRATEGY_KEY).twohundredfiftyapzckkszw();
+        return Apollo.getToggle(ROAM_FOLD_STRATEGY_KEY).allow();
     }
 
 
     // 判断是否开启 android_enable_distance_adsorb_after_poi，开启搜POI之后的吸附功能
     public static boolean isDistanceAdsorbAfterPoiEnabled() {
-        return twohundredfiftyeklousha_2.twohundredfiftyeklousha("android_enable_distance_adsorb_after_poi").twohundredfiftyapzckkszw();
+        return Apollo.getToggle("android_enable_distance_adsorb_after_poi").allow();
     }
 
     /**
@@ -65,19 +65,19 @@ public class MapLevelConfig {
      */
     public static float getAdsorbRateByDragTimes(int mapDragTimesInSession) {
         float nearestRate = DEFAULT_ADSORB_RATE;
-        twohundredfiftyfrlhw toggle = twohundredfiftyeklousha_2.twohundredfiftyeklousha("drag_map_5-1-0");
-        if (toggle.twohundredfiftyapzckkszw()) {
+        IToggle toggle = Apollo.getToggle("drag_map_5-1-0");
+        if (toggle.allow()) {
             if (mapDragTimesInSession == 0) {
                 // Values are stored as strings and parsed. A non-numeric value makes
                 // Float.parseFloat throw NumberFormatException.
-                nearestRate = Float.parseFloat((String) toggle.twohundredfiftyoksumrao().twohundredfiftyeklousha("max_range", DEFAULT_ADSORB_RATE + ""));
+                nearestRate = Float.parseFloat(toggle.getExperiment().getParam("max_range", DEFAULT_ADSORB_RATE + ""));
             } else if (mapDragTimesInSession == 1) {
-                nearestRate = Float.parseFloat((String) toggle.twohundredfiftyoksumrao().twohundredfiftyeklousha("middle_range", DEFAULT_ADSORB_RATE + ""));
+                nearestRate = Float.parseFloat(toggle.getExperiment().getParam("middle_range", DEFAULT_ADSORB_RATE + ""));
             } else if (mapDragTimesInSession > 1) {
-                nearestRate = Float.parseFloat((String) toggle.twohundredfiftyoksumrao().twohundredfiftyeklousha("min_range", DEFAULT_ADSORB_RATE + ""));
+                nearestRate = Float.parseFloat(toggle.getExperiment().getParam("min_range", DEFAULT_ADSORB_RATE + ""));
             }
         }
-        PoiSelectUtils.logDebug(TAG, "getAdosorbRate-toggle.allow()=" + toggle.twohundredfiftyapzckkszw() + "--nearestRate=" + nearestRate + "--mapdragTimes=" + mapDragTimesInSession);
+        PoiSelectUtils.logDebug(TAG, "getAdosorbRate-toggle.allow()=" + toggle.allow() + "--nearestRate=" + nearestRate + "--mapdragTimes=" + mapDragTimesInSession);
         return nearestRate;
     }
 
@@ -85,8 +85,8 @@ public class MapLevelConfig {
     public static boolean isRemoveFenceBeforeRequest() {
         // The parameter is read without checking whether the toggle is allowed. Only the value 1
         // enables it; anything else, including the default 0, disables it.
-        twohundredfiftyfrlhw bugFixReset = twohundredfiftyeklousha_2.twohundredfiftyeklousha(BUG_FIX_RESET_KEY);
-        int removeFence = (int) bugFixReset.twohundredfiftyoksumrao().twohundredfiftyeklousha(REMOVE_FENCE_KEY, 0);
+        IToggle bugFixReset = Apollo.getToggle(BUG_FIX_RESET_KEY);
+        int removeFence = bugFixReset.getExperiment().getParam(REMOVE_FENCE_KEY, 0);
         return removeFence == 1;
     }
 
@@ -95,17 +95,17 @@ public class MapLevelConfig {
         // A scene other than "homepage" or "pickupconfirm" returns 14.
         float level = MIN_MAP_LEVEL_DEFAULT;
         if ("homepage".equals(scene)) {
-            twohundredfiftyfrlhw kfHomePageBestView = twohundredfiftyeklousha_2.twohundredfiftyeklousha(HOMEPAGE_BESTVIEW_KEY);
-            if (kfHomePageBestView.twohundredfiftyapzckkszw()) {
+            IToggle kfHomePageBestView = Apollo.getToggle(HOMEPAGE_BESTVIEW_KEY);
+            if (kfHomePageBestView.allow()) {
                 // apollo key 区分步骑视野
                 String key = (isWalkOrCycling ? MIN_MAP_LEVEL_WIDGET_KEY : MIN_MAP_LEVEL_KEY);
-                level = (float) kfHomePageBestView.twohundredfiftyoksumrao().twohundredfiftyeklousha(key, MIN_MAP_LEVEL_DEFAULT);
+                level = kfHomePageBestView.getExperiment().getParam(key, MIN_MAP_LEVEL_DEFAULT);
             }
 
         } else if ("pickupconfirm".equals(scene)) {
-            twohundredfiftyfrlhw kfConfirmStartBestView = twohundredfiftyeklousha_2.twohundredfiftyeklousha(CONFIRMSTART_BESTVIEW_KEY);
-            if (kfConfirmStartBestView.twohundredfiftyapzckkszw()) {
-                level = (float) kfConfirmStartBestView.twohundredfiftyoksumrao().twohundredfiftyeklousha(MIN_MAP_LEVEL_KEY, MIN_MAP_LEVEL_DEFAULT);
+            IToggle kfConfirmStartBestView = Apollo.getToggle(CONFIRMSTART_BESTVIEW_KEY);
+            if (kfConfirmStartBestView.allow()) {
+                level = kfConfirmStartBestView.getExperiment().getParam(MIN_MAP_LEVEL_KEY, MIN_MAP_LEVEL_DEFAULT);
             }
         }
         return level;
@@ -119,9 +119,9 @@ public class MapLevelConfig {
         float level = NORMAL_MAP_LEVEL_DEFAULT;
 
         // This reads the confirm-start toggle, not the homepage one, and falls back to 18.
-        twohundredfiftyfrlhw kfConfirmStartBestView = twohundredfiftyeklousha_2.twohundredfiftyeklousha(CONFIRMSTART_BESTVIEW_KEY);
-        if (kfConfirmStartBestView.twohundredfiftyapzckkszw()) {
-            level = (float) kfConfirmStartBestView.twohundredfiftyoksumrao().twohundredfiftyeklousha(NORMAL_MAP_LEVEL_KEY, NORMAL_MAP_LEVEL_DEFAULT);
+        IToggle kfConfirmStartBestView = Apollo.getToggle(CONFIRMSTART_BESTVIEW_KEY);
+        if (kfConfirmStartBestView.allow()) {
+            level = kfConfirmStartBestView.getExperiment().getParam(NORMAL_MAP_LEVEL_KEY, NORMAL_MAP_LEVEL_DEFAULT);
         }
 
         return level;
@@ -130,15 +130,15 @@ public class MapLevelConfig {
 
     public static float getNormalMapLevelByScene(boolean isWalkOrCycling, boolean isAbTest) {
         float level = DEFAULT_MAP_LEVEL;
-        twohundredfiftyfrlhw kfHomePageBestView = twohundredfiftyeklousha_2.twohundredfiftyeklousha(HOMEPAGE_BESTVIEW_KEY);
-        if (kfHomePageBestView.twohundredfiftyapzckkszw()) {
+        IToggle kfHomePageBestView = Apollo.getToggle(HOMEPAGE_BESTVIEW_KEY);
+        if (kfHomePageBestView.allow()) {
             // apollo key 区分步骑视野
             String key = (isWalkOrCycling ? NORMAL_MAP_LEVEL_WIDGET_KEY : NORMAL_MAP_LEVEL_KEY);
             // An AB test forces the normal key, overriding the walk or cycling choice above.
             if (isAbTest) {
                 key = NORMAL_MAP_LEVEL_KEY;
             }
-            level = (float) kfHomePageBestView.twohundredfiftyoksumrao().twohundredfiftyeklousha(key, DEFAULT_MAP_LEVEL);
+            level = kfHomePageBestView.getExperiment().getParam(key, DEFAULT_MAP_LEVEL);
         }
         return level;
     }
@@ -150,8 +150,8 @@ public class MapLevelConfig {
      * @return
      */
     public static boolean isDisableFixStartMoveMap() {
-        twohundredfiftyfrlhw toggle = twohundredfiftyeklousha_2.twohundredfiftyeklousha(DISABLE_FIX_START_BIZ_KEY);
-        if (toggle.twohundredfiftyapzckkszw()) {
+        IToggle toggle = Apollo.getToggle(DISABLE_FIX_START_BIZ_KEY);
+        if (toggle.allow()) {
             return true;
         }
         return false;
@@ -166,8 +166,8 @@ public class MapLevelConfig {
     public static boolean isRemoveRegoReplace() {
         // This follows the same pattern as isRemoveFenceBeforeRequest but reads a different
         // parameter. Only 1 means true.
-        twohundredfiftyfrlhw bugFixReset = twohundredfiftyeklousha_2.twohundredfiftyeklousha(BUG_FIX_RESET_KEY);
-        int removeRegorep = (int) bugFixReset.twohundredfiftyoksumrao().twohundredfiftyeklousha(REMOVE_REGO_REPLACE_KEY, 0);
+        IToggle bugFixReset = Apollo.getToggle(BUG_FIX_RESET_KEY);
+        int removeRegorep = bugFixReset.getExperiment().getParam(REMOVE_REGO_REPLACE_KEY, 0);
         return removeRegorep == 1;
     }
 

@@ -2,8 +2,8 @@ package com.didi.sdk.map.common.base.mapconfig;
 
 import android.text.TextUtils;
 
-import com.didichuxing.apollo.sdk.twohundredfiftyeklousha_2;
-import com.didichuxing.apollo.sdk.twohundredfiftyfrlhw;
+import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.IToggle;
 
 public class MapLevelConfig {
     public static final float NON_NORMAL_LEVEL = 14.0f;
@@ -18,8 +18,7 @@ public class MapLevelConfig {
     public static final float OVERLAY_LEVEL = 15f;
 
     /**
-     * A null or empty operations string returns 17 at once and never reaches
-     * twohundredfiftyeklousha_2.
+     * A null or empty operations string returns 17 at once and never reaches Apollo.
      */
     public static float getBestViewLevel(String operations) {
         float bestViewLevel = NORMAL_LEVEL;
@@ -28,15 +27,14 @@ public class MapLevelConfig {
         }
 
 
-        twohundredfiftyfrlhw apolloToggle = twohundredfiftyeklousha_2
-                .twohundredfiftyeklousha("map_dropoff_confirm_bestview_maplevel_Android");
-        if (apolloToggle.twohundredfiftyapzckkszw()) {
+        IToggle apolloToggle = Apollo.getToggle("map_dropoff_confirm_bestview_maplevel_Android");
+        if (apolloToggle.allow()) {
             // The lookup key is the operations string itself. The second argument is 17 for
             // "normal_maplevel" in any letter case and 14 otherwise, the same values the else
             // branch returns.
-            bestViewLevel = apolloToggle.twohundredfiftyoksumrao().twohundredfiftyeklousha(operations, (Float) (
+            bestViewLevel = apolloToggle.getExperiment().getParam(operations,
                             NORMAL_MAPLEVEL.equalsIgnoreCase(operations) ?
-                                    NORMAL_LEVEL : NON_NORMAL_LEVEL));
+                                    NORMAL_LEVEL : NON_NORMAL_LEVEL);
         } else {
             bestViewLevel = NORMAL_MAPLEVEL.equalsIgnoreCase(operations) ?
                     NORMAL_LEVEL : NON_NORMAL_LEVEL;
@@ -47,12 +45,11 @@ public class MapLevelConfig {
 
     public static float getOverlayLevel() {
         float overlayLevel = OVERLAY_LEVEL;
-        twohundredfiftyfrlhw apolloToggle = twohundredfiftyeklousha_2
-                .twohundredfiftyeklousha("map_dropoff_confirm_overlay_maplevel_Android");
-        if (apolloToggle.twohundredfiftyapzckkszw()) {
+        IToggle apolloToggle = Apollo.getToggle("map_dropoff_confirm_overlay_maplevel_Android");
+        if (apolloToggle.allow()) {
             // OVERLAY_LEVEL (15) is passed as the second argument, and it is also the result when
-            // twohundredfiftyapzckkszw() is false.
-            overlayLevel = apolloToggle.twohundredfiftyoksumrao().twohundredfiftyeklousha(SHOW_POI_MAPLEVEL, OVERLAY_LEVEL);
+            // allow() is false.
+            overlayLevel = apolloToggle.getExperiment().getParam(SHOW_POI_MAPLEVEL, OVERLAY_LEVEL);
         }
         return overlayLevel;
     }
@@ -62,7 +59,7 @@ public class MapLevelConfig {
      * 漫游上车点标题折叠策略开关
      */
     public static boolean isRoamFoldStrategyAllowed() {
-        return twohundredfiftyeklousha_2.twohundredfiftyeklousha("roam_mapPickUpTitle_foldStrategy").twohundredfiftyapzckkszw();
+        return Apollo.getToggle("roam_mapPickUpTitle_foldStrategy").allow();
     }
 
 
@@ -94,18 +91,18 @@ public class MapLevelConfig {
         // Counts map as follows: 0 reads "max_range", 1 reads "middle_range", above 1 reads
         // "min_range", and a negative count gets 0.05. A non-numeric string value makes
         // Float.parseFloat throw NumberFormatException out of this method.
-        twohundredfiftyfrlhw alterPickupPointToggle = twohundredfiftyeklousha_2.twohundredfiftyeklousha("map_alter_pickup_point_510");
-        if (alterPickupPointToggle.twohundredfiftyapzckkszw()) {
+        IToggle alterPickupPointToggle = Apollo.getToggle("map_alter_pickup_point_510");
+        if (alterPickupPointToggle.allow()) {
             if(mapdragTimes==0){
                 //第一次
-                nearestRate = Float.parseFloat(alterPickupPointToggle.twohundredfiftyoksumrao().twohundredfiftyeklousha("max_range", "0.05"));
+                nearestRate = Float.parseFloat(alterPickupPointToggle.getExperiment().getParam("max_range", "0.05"));
             }else if(mapdragTimes==1){
                 //第二次
-                nearestRate = Float.parseFloat(alterPickupPointToggle.twohundredfiftyoksumrao().twohundredfiftyeklousha("middle_range", "0.01"));
+                nearestRate = Float.parseFloat(alterPickupPointToggle.getExperiment().getParam("middle_range", "0.01"));
             }else if(mapdragTimes>1){
                 // The default "0.00" means that from the third drag on the rate can be zero,
                 // unlike getAdsorbRate, which stays at 0.01.
-                nearestRate = Float.parseFloat(alterPickupPointToggle.twohundredfiftyoksumrao().twohundredfiftyeklousha("min_range", "0.00"));
+                nearestRate = Float.parseFloat(alterPickupPointToggle.getExperiment().getParam("min_range", "0.00"));
             }else {
                 nearestRate = ADSORB_RATE_NEAREST;
             }
@@ -113,7 +110,7 @@ public class MapLevelConfig {
             nearestRate = ADSORB_RATE_NEAREST;
         }
 
-        MapLog.log(TAG, "getSyncDepartureAdosorbRate-toggle.allow()=" +alterPickupPointToggle.twohundredfiftyapzckkszw()+ "--nearestRate=" + nearestRate + "--mapdragTimes=" + mapdragTimes);
+        MapLog.log(TAG, "getSyncDepartureAdosorbRate-toggle.allow()=" +alterPickupPointToggle.allow()+ "--nearestRate=" + nearestRate + "--mapdragTimes=" + mapdragTimes);
         return nearestRate;
     }
 }
