@@ -1,10 +1,10 @@
 package com.didi.sdk.map.common.controller;
 
 import com.didi.common.map.model.LatLng;
-import com.didi.common.map.model.twohundredfiftyflmzl;
+import com.didi.common.map.model.Padding;
+import com.didi.sdk.map.common.MapEvent;
 import com.didi.sdk.map.common.base.bubble.Bubble;
 import com.didi.sdk.map.common.base.model.MapModel;
-import com.didi.sdk.map.common.twohundredfiftyapzckkszw.MapEvent;
 
 /**
  * getBubble takes both a class and a sceneType, and its generic return type is the requested
@@ -18,7 +18,7 @@ public interface MapController {
 
     void onDestroy();
 
-    void moveCamera(LatLng center, twohundredfiftyflmzl padding, boolean withAnimation,
+    void moveCamera(LatLng center, Padding padding, boolean withAnimation,
                     boolean keepLevel, boolean isClearAllPadding);
 
     void setScene(String scene);

@@ -19,11 +19,11 @@ import com.didi.sdk.map.mappoiselect.model.LocationPoint;
 import com.didi.sdk.map.mappoiselect.poi.model.PoiItem;
 import com.didi.sdk.util.collection.CollectionUtil;
 import com.didichuxing.bigdata.dp.locsdk.LocDataDef;
-import com.didichuxing.bigdata.dp.locsdk.twohundredfiftyduugzdkq;
+import com.didichuxing.bigdata.dp.locsdk.WifiScanner;
 import com.didichuxing.security.safecollector.twohundredfiftykkukel;
+import com.sdk.poibase.PoiDebugLog;
+import com.sdk.poibase.PoiInfoLog;
 import com.sdk.poibase.model.RpcPoi;
-import com.sdk.poibase.twohundredfiftymffccxd;
-import com.sdk.poibase.twohundredfiftyurtowyg;
 
 import java.util.List;
 
@@ -206,7 +206,7 @@ public class PoiSelectUtils {
 
     public static String getConnectedWifiJson() {
         // Only the first connected entry is returned. If none is connected, the result is "".
-        for (LocDataDef.LocWifiInfo locWifiInfo : twohundredfiftyduugzdkq.twohundredfiftyeklousha().twohundredfiftyoksumrao()) {
+        for (LocDataDef.LocWifiInfo locWifiInfo : WifiScanner.getInstance().getWifiList()) {
             if (locWifiInfo!=null && locWifiInfo.connect) {
                 String wifiJson = wifiInfoToJson(locWifiInfo);
                 return wifiJson;
@@ -284,7 +284,7 @@ public class PoiSelectUtils {
      */
     public static boolean isAllowDepartureDisplay(Context context,boolean isVisitMode, boolean isAddDepartureMarker) {
         // The permission state is logged only. The result does not depend on it.
-        twohundredfiftyurtowyg.twohundredfiftyapzckkszw("departure", "isAllowDisplayInVisitorMode isVisitMode = "+ isVisitMode
+        PoiInfoLog.log("departure", "isAllowDisplayInVisitorMode isVisitMode = "+ isVisitMode
             + " ，isHasLocationPermission="+hasCoarseLocationPermission(context)
             + "， isHasAddDepartureMarker= )" +isAddDepartureMarker);
 
@@ -333,7 +333,7 @@ public class PoiSelectUtils {
      * @param resultRpcPoi
      */
     public static boolean shouldUpdateRgeoPoi(String op, RpcPoi result, RpcPoi resultRpcPoi) {
-        twohundredfiftymffccxd.twohundredfiftyoksumrao("departurestore", "updateRgeoPoi op:" + op);
+        PoiDebugLog.log("departurestore", "updateRgeoPoi op:" + op);
 
         // "default" triggers an update only when both pois are null. With either poi set,
         // "default" falls through and gives false.

@@ -3,7 +3,7 @@ package com.didi.nav.sdk.driver.staticorder.presenter;
 import com.didi.nav.sdk.core.NavContext;
 import com.didi.nav.sdk.driver.order.base.BaseOrderPresenter;
 import com.didi.nav.sdk.driver.order.base.OrderContract;
-import com.didi.nav.sdk.driver.staticorder.twohundredfiftyeklousha.StaticOrderContract;
+import com.didi.nav.sdk.driver.staticorder.StaticOrderContract;
 
 public class StaticOrderPresenter extends BaseOrderPresenter implements StaticOrderContract.Presenter {
 

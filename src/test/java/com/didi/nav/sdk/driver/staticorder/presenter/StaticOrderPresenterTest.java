@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import com.didi.nav.driving.glidewrapper.twohundredfiftyoksumrao.CenterCropTransformation;
-import com.didi.nav.driving.glidewrapper.twohundredfiftyoksumrao.RoundRectTransformation;
+import com.didi.nav.driving.glidewrapper.transform.CenterCropTransformation;
+import com.didi.nav.driving.glidewrapper.transform.RoundRectTransformation;
 import com.didi.nav.sdk.core.NavContext;
 import com.didi.nav.sdk.driver.order.base.OrderContract;
-import com.didi.nav.sdk.driver.staticorder.twohundredfiftyeklousha.StaticOrderContract;
+import com.didi.nav.sdk.driver.staticorder.StaticOrderContract;
 
 import org.junit.Test;
 

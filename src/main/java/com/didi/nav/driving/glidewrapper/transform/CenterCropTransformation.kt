@@ -1,4 +1,4 @@
-package com.didi.nav.driving.glidewrapper.twohundredfiftyoksumrao
+package com.didi.nav.driving.glidewrapper.transform
 
 /**
  * Passes 0 to the base, where RoundRectTransformation passes 1.

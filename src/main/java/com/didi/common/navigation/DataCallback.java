@@ -1,4 +1,4 @@
-package com.didi.common.navigation.twohundredfiftyeklousha.twohundredfiftyeklousha;
+package com.didi.common.navigation;
 
 /**
  * Handlers get raw bytes tied to a trace id and report consumption.

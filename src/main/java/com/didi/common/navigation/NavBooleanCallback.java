@@ -1,4 +1,4 @@
-package com.didi.common.navigation.twohundredfiftyeklousha.twohundredfiftyeklousha;
+package com.didi.common.navigation;
 
 /**
  * Carries a single boolean outcome back to the caller.

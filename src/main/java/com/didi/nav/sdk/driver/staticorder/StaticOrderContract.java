@@ -1,4 +1,4 @@
-package com.didi.nav.sdk.driver.staticorder.twohundredfiftyeklousha;
+package com.didi.nav.sdk.driver.staticorder;
 
 import com.didi.nav.sdk.driver.order.base.OrderContract;
 

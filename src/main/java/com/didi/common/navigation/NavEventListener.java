@@ -1,4 +1,4 @@
-package com.didi.common.navigation.twohundredfiftyeklousha.twohundredfiftyeklousha;
+package com.didi.common.navigation;
 
 import com.didi.common.navigation.data.NavEventData;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the location SDK's wifi scanner: twohundredfiftyeklousha() gives the scanner and
- * twohundredfiftyoksumrao() the access points of the last scan, read from Android's WifiManager,
+ * Stand-in for the location SDK's wifi scanner: getInstance() gives the scanner and
+ * getWifiList() the access points of the last scan, read from Android's WifiManager,
  * with the one the device is connected to marked.
  */
 package com.didichuxing.bigdata.dp.locsdk;
@@ -15,14 +15,14 @@ import android.os.SystemClock;
 import java.util.ArrayList;
 import java.util.List;
 
-public class twohundredfiftyduugzdkq {
-    private static final twohundredfiftyduugzdkq INSTANCE = new twohundredfiftyduugzdkq();
+public class WifiScanner {
+    private static final WifiScanner INSTANCE = new WifiScanner();
 
-    public static twohundredfiftyduugzdkq twohundredfiftyeklousha() {
+    public static WifiScanner getInstance() {
         return INSTANCE;
     }
 
-    public List<LocDataDef.LocWifiInfo> twohundredfiftyoksumrao() {
+    public List<LocDataDef.LocWifiInfo> getWifiList() {
         WifiManager wifi = (WifiManager) ActivityThread.currentApplication().getSystemService(Context.WIFI_SERVICE);
         WifiInfo connection = wifi.getConnectionInfo();
         String connected = connection == null ? null : connection.getBSSID();

@@ -1,4 +1,4 @@
-package com.didi.nav.driving.glidewrapper.twohundredfiftyoksumrao
+package com.didi.nav.driving.glidewrapper.transform
 
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.AnnotationTarget

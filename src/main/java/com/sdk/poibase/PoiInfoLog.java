@@ -5,9 +5,9 @@ import android.util.Log;
 /**
  * POI SDK 的信息日志。
  */
-public class twohundredfiftyurtowyg {
+public class PoiInfoLog {
 
-    public static void twohundredfiftyapzckkszw(String tag, String msg) {
+    public static void log(String tag, String msg) {
         Log.i(tag, msg);
     }
 }

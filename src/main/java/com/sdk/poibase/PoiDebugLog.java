@@ -5,9 +5,9 @@ import android.util.Log;
 /**
  * POI SDK 的调试日志。
  */
-public class twohundredfiftymffccxd {
+public class PoiDebugLog {
 
-    public static void twohundredfiftyoksumrao(String tag, String msg) {
+    public static void log(String tag, String msg) {
         Log.d(tag, msg);
     }
 }

@@ -1,4 +1,4 @@
-package com.didi.nav.driving.glidewrapper.twohundredfiftyoksumrao
+package com.didi.nav.driving.glidewrapper.transform
 
 /**
  * 图片变换，strategy 为变换方式

@@ -1,4 +1,4 @@
-package com.didi.nav.driving.glidewrapper.twohundredfiftyoksumrao
+package com.didi.nav.driving.glidewrapper.transform
 
 /**
  * The radius is kept as given, with no check for zero or negatives.

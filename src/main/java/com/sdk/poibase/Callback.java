@@ -3,6 +3,6 @@ package com.sdk.poibase;
 /**
  * Single completion callback with no result or error argument.
  */
-public interface Callback2 {
+public interface Callback {
     void onComplete();
 }
