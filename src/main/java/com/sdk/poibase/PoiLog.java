@@ -124,7 +124,6 @@ public class PoiLog {
 
         // Formatted at most once and shared by the logcat and file branches.
         String message = null;
-        String finalTag = null;
         CallerInfo caller = buildCaller(tag);
         if (logcatEnabled) {
             // args are ignored when msg is empty, so a throwable-only call logs just the tag and
@@ -133,26 +132,25 @@ public class PoiLog {
             StringBuffer logContent = new StringBuffer();
             logContent.append(caller.tag).append(" ").append(message).append(" ").append(caller.location);
             String logStr = logContent.toString();
-            finalTag = TAG;
 
             if (!TextUtils.isEmpty(logStr)) {
                 // Only ERROR and WARN pass the throwable to logcat. Other levels drop it, and
                 // unknown levels print nothing.
                 switch (level) {
                     case Log.ERROR:
-                        Log.e(finalTag, logStr, throwable);
+                        Log.e(TAG, logStr, throwable);
                         break;
                     case Log.INFO:
-                        Log.i(finalTag, logStr);
+                        Log.i(TAG, logStr);
                         break;
                     case Log.DEBUG:
-                        Log.d(finalTag, logStr);
+                        Log.d(TAG, logStr);
                         break;
                     case Log.VERBOSE:
-                        Log.v(finalTag, logStr);
+                        Log.v(TAG, logStr);
                         break;
                     case Log.WARN:
-                        Log.w(finalTag, logStr, throwable);
+                        Log.w(TAG, logStr, throwable);
                         break;
                     default:
                         break;

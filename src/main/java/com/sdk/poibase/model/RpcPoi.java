@@ -9,7 +9,7 @@ public class RpcPoi {
     /**
      * 有基本信息且坐标不是 (0, 0) 时才是有效的 POI。
      */
-    public boolean twohundredfiftyeklousha() {
+    public boolean isValid() {
         return base_info != null && (base_info.lat != 0 || base_info.lng != 0);
     }
 }

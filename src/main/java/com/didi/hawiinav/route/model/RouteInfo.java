@@ -97,7 +97,7 @@ public class RouteInfo extends BaseRouteData {
     }
 
     @Override
-    public void writeTo(DataOutputStream dis) throws Exception {
+    public void writeTo(DataOutputStream dos) throws Exception {
         
     }
 

@@ -14,18 +14,18 @@ public class GeoDistance {
 
     /**
      * 判断坐标是否相同
-     * @param componentView1
-     * @param componentView2
+     * @param current
+     * @param target
      * @return
      */
-    public static boolean isSameLatLng(LatLng componentView1, LatLng componentView2) {
+    public static boolean isSameLatLng(LatLng current, LatLng target) {
         // A null coordinate on either side gives false.
-        if (componentView1 == null || componentView2 == null) {
+        if (current == null || target == null) {
             return false;
         }
 
-        if (isCloseEnough(componentView1.latitude, componentView2.latitude)
-                && isCloseEnough(componentView1.longitude, componentView2.longitude)) {
+        if (isCloseEnough(current.latitude, target.latitude)
+                && isCloseEnough(current.longitude, target.longitude)) {
             return true;
         }
 

@@ -180,8 +180,7 @@ public class PoiSelectUtils {
      * Pixels equal dp times this factor. For example, 3.0 turns 30 dp into 90 px.
      */
     public static float getDensity(Context context) {
-        final float density = context.getResources().getDisplayMetrics().density;
-        return density;
+        return context.getResources().getDisplayMetrics().density;
     }
 
     private static boolean debugEnabled;
@@ -208,8 +207,7 @@ public class PoiSelectUtils {
         // Only the first connected entry is returned. If none is connected, the result is "".
         for (LocDataDef.LocWifiInfo locWifiInfo : WifiScanner.getInstance().getWifiList()) {
             if (locWifiInfo!=null && locWifiInfo.connect) {
-                String wifiJson = wifiInfoToJson(locWifiInfo);
-                return wifiJson;
+                return wifiInfoToJson(locWifiInfo);
             }
         }
         return "";

@@ -34,9 +34,9 @@ public class GeoUtils {
     }
 
     public static boolean isSamePoi(RpcPoi poi1, RpcPoi poi2) {
-        // Both POIs must be non-null and pass twohundredfiftyeklousha(). After that, only exact
+        // Both POIs must be non-null and pass isValid(). After that, only exact
         // latitude and longitude equality counts.
-        if (poi1 == null || !poi1.twohundredfiftyeklousha() || poi2 == null || !poi2.twohundredfiftyeklousha()) {
+        if (poi1 == null || !poi1.isValid() || poi2 == null || !poi2.isValid()) {
             return false;
         } else {
             LatLng latLng1 = new LatLng(poi1.base_info.lat, poi1.base_info.lng);
@@ -63,11 +63,10 @@ public class GeoUtils {
     public static double calculateDistance(double lng1, double lat1, double lng2, double lat2) {
         // Longitude comes before latitude in the parameters. This is the spherical law of cosines;
         // one degree of latitude gives about 6370693.5 * 0.01745329252 ≈ 111,190 m.
-        double degToRad = DEG_TO_RAD;
-        double phi1 = lat1 * degToRad;
-        double phi2 = lat2 * degToRad;
-        double lam1 = lng1 * degToRad;
-        double lam2 = lng2 * degToRad;
+        double phi1 = lat1 * DEG_TO_RAD;
+        double phi2 = lat2 * DEG_TO_RAD;
+        double lam1 = lng1 * DEG_TO_RAD;
+        double lam2 = lng2 * DEG_TO_RAD;
         double cosVal = Math.sin(phi1) * Math.sin(phi2) + Math.cos(phi1) * Math.cos(phi2) * Math.cos(lam1 - lam2);
 
         // rounding can push cosVal slightly outside [-1, 1], which acos cannot handle
