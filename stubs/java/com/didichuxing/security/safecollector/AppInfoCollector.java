@@ -1,10 +1,12 @@
 /*
- * Stand-in for the app-info collector: answers from the running application's package info.
+ * Stand-in for the app-info collector: answers from the running application's package info and
+ * from the given context's package name.
  */
 package com.didichuxing.security.safecollector;
 
 import android.app.ActivityThread;
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
@@ -16,6 +18,10 @@ public class AppInfoCollector {
 
     public static String getBuildVersion() {
         return String.valueOf(packageInfo().getLongVersionCode());
+    }
+
+    public static String getPackageName(Context context) {
+        return context.getPackageName();
     }
 
     private static PackageInfo packageInfo() {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.didi.common.map.MapVendor;
 import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.apollo.sdk.IToggle;
-import com.didichuxing.security.safecollector.twohundredfiftykkukel;
+import com.didichuxing.security.safecollector.AppInfoCollector;
 
 /**
  * Picks the map vendor and reads feature settings; most answers depend on the name held in
@@ -59,7 +59,7 @@ public class NavMapConfig {
         String packageName = "";
 
         if (context != null && context.getApplicationContext() != null) {
-            packageName = twohundredfiftykkukel.twohundredfiftysskrwwm(context.getApplicationContext());
+            packageName = AppInfoCollector.getPackageName(context.getApplicationContext());
         }
         // The passenger package never reaches the default: GOOGLE stays GOOGLE, and any other
         // request, DMAP_ONLY or null included, becomes DIDI.
@@ -170,7 +170,7 @@ public class NavMapConfig {
 
         String packageName = "";
         if (context != null && context.getApplicationContext() != null) {
-            packageName = twohundredfiftykkukel.twohundredfiftysskrwwm(context.getApplicationContext());
+            packageName = AppInfoCollector.getPackageName(context.getApplicationContext());
         }
         // Only the passenger package reads HAWAII_GOOGLE_TILE_TOGGLE, passing true as the second
         // argument; every other name, empty included, gets false.

@@ -13,7 +13,7 @@ public class MapLevelConfig {
 
     public static final String DISABLE_FIX_START_BIZ_KEY = "map_disable_fix_startbiz_move_map_to_rgeo";
 
-    public static final String TAG = "twohundredfiftyeklousha";
+    public static final String TAG = "MapLevelConfig";
     private static final String KF_HOMEPAGE_AB_KEY = "kf_homepage_bestview_maplevel_AB";
 
     private static final String HOMEPAGE_BESTVIEW_KEY = "map_homepage_bestview_maplevel_android";

@@ -20,7 +20,7 @@ import com.didi.sdk.map.mappoiselect.poi.model.PoiItem;
 import com.didi.sdk.util.collection.CollectionUtil;
 import com.didichuxing.bigdata.dp.locsdk.LocDataDef;
 import com.didichuxing.bigdata.dp.locsdk.WifiScanner;
-import com.didichuxing.security.safecollector.twohundredfiftykkukel;
+import com.didichuxing.security.safecollector.AppInfoCollector;
 import com.sdk.poibase.PoiDebugLog;
 import com.sdk.poibase.PoiInfoLog;
 import com.sdk.poibase.model.RpcPoi;
@@ -152,7 +152,7 @@ public class PoiSelectUtils {
             return "";
         }
 
-        String packageName = twohundredfiftykkukel.twohundredfiftysskrwwm(context.getApplicationContext());
+        String packageName = AppInfoCollector.getPackageName(context.getApplicationContext());
         String appType;
         switch (packageName) {
             case "com.sdu.didi.gsui":

@@ -11,7 +11,7 @@ public class MapLevelConfig {
     public static final String NORMAL_MAPLEVEL = "normal_maplevel";
     public static final String SHOW_POI_MAPLEVEL = "show_poi_maplevel";
     public static final String MIN_MAPLEVEL = "min_maplevel";
-    public static final String TAG = "twohundredfiftyeklousha";
+    public static final String TAG = "MapLevelConfig";
     //the rate of nearest map
     private static final float ADSORB_RATE_NEAREST = 0.05f;
     //confirm定帖图层的maplevel
