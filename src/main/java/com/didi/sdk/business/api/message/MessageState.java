@@ -1,0 +1,7 @@
+package com.didi.sdk.business.api.message;
+
+/**
+ * 消息状态
+ */
+public interface MessageState {
+}

@@ -1,9 +1,0 @@
-package xcrash.twohundredfiftyeklousha;
-
-public final class XCrashUtil {
-    /**
-     * Private constructor, so this final class is never instantiated.
-     */
-    private XCrashUtil() {
-    }
-}
