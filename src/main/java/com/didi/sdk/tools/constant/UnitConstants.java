@@ -128,5 +128,5 @@ public interface UnitConstants {
     /**
      * Degree 270.
      */
-    int VALUE_270 = 270;
+    int THREE_QUARTER_TURN_DEGREES = 270;
 }

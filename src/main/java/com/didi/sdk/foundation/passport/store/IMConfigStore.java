@@ -59,9 +59,9 @@ public final class IMConfigStore extends SpStore {
     public String getPhone() {
         // An empty or null cache is re-read on each call, so a missing key is retried. Once
         // non-empty, the value stays fixed for the process.
-        if (StringUtils.isEmpty((CharSequence) cachedPhone)) {
+        if (StringUtils.isEmpty(cachedPhone)) {
             synchronized (IMConfigStore.class) {
-                if (StringUtils.isEmpty((CharSequence) cachedPhone)) {
+                if (StringUtils.isEmpty(cachedPhone)) {
                     cachedPhone = getString("driver_phone", null);
                 }
             }

@@ -27,7 +27,7 @@ public abstract class SpStore {
         String spName = getSpName();
         // A null or empty name falls back to the subclass's simple name. The file is MODE_PRIVATE.
         sp = context
-                .getSharedPreferences(StringUtils.isEmpty((CharSequence) spName) ? this.getClass().getSimpleName()
+                .getSharedPreferences(StringUtils.isEmpty(spName) ? this.getClass().getSimpleName()
                         : spName, Context.MODE_PRIVATE);
 
         // One editor is created per store and reused by every write.

@@ -42,7 +42,7 @@ class BaseAlarmScheduler {
         alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + delayMs, operation);
     }
 
-    public void setRepeatingAlarmNoWakeup(Context context, long delayMs, long falseRepeatCycle, PendingIntent operation) {
+    public void setRepeatingAlarmNoWakeup(Context context, long delayMs, long intervalMs, PendingIntent operation) {
         if (context == null || operation == null) {
             return;
         }
@@ -51,12 +51,12 @@ class BaseAlarmScheduler {
             return;
         }
         alarmManager.cancel(operation);
-        // falseRepeatCycle is the interval in ms between repeats. The first trigger comes after
+        // intervalMs is the time in ms between repeats. The first trigger comes after
         // delayMs.
-        alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + delayMs, falseRepeatCycle, operation);
+        alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + delayMs, intervalMs, operation);
     }
 
-    public void setRepeatingAlarm(Context context, long delayMs, long falseRepeatCycle, PendingIntent operation) {
+    public void setRepeatingAlarm(Context context, long delayMs, long intervalMs, PendingIntent operation) {
         if (context == null || operation == null) {
             return;
         }
@@ -65,7 +65,7 @@ class BaseAlarmScheduler {
             return;
         }
         alarmManager.cancel(operation);
-        alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + delayMs, falseRepeatCycle, operation);
+        alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + delayMs, intervalMs, operation);
     }
 
     public void cancelAlarm(Context context, PendingIntent operation) {

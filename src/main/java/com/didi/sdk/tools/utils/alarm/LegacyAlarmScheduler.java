@@ -14,7 +14,7 @@ final class LegacyAlarmScheduler extends BaseAlarmScheduler {
     }
 
     @Override
-    public void setRepeatingAlarm(Context context, long delayMs, long falseRepeatCycle, PendingIntent operation) {
-        super.setRepeatingAlarmNoWakeup(context, delayMs, falseRepeatCycle, operation);
+    public void setRepeatingAlarm(Context context, long delayMs, long intervalMs, PendingIntent operation) {
+        super.setRepeatingAlarmNoWakeup(context, delayMs, intervalMs, operation);
     }
 }
