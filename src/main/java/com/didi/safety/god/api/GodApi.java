@@ -174,12 +174,8 @@ public class GodApi {
             return this;
         }
 
-        /**
-         * The int is stored in cameraPermissionInstructions, and getStyle() reads that same field,
-         * so the value round-trips.
-         */
         public Builder setStyle(int style) {
-            params.cameraPermissionInstructions = style;
+            params.style = style;
             return this;
         }
 
@@ -194,9 +190,7 @@ public class GodApi {
         }
 
         public Builder setCameraPermissionInstructions(String cameraPermissionInstructions) {
-            // The String goes into style, which getCameraPermissionInstructions() returns, so the
-            // pairing is preserved.
-            params.style = cameraPermissionInstructions;
+            params.cameraPermissionInstructions = cameraPermissionInstructions;
             return this;
         }
 
@@ -216,9 +210,9 @@ public class GodApi {
         private String debugEnv;
         private int enableScreenRecord;
         private String token;
-        private int cameraPermissionInstructions = 0;
+        private int style = 0;
         private String cardArray;
-        private String style;
+        private String cameraPermissionInstructions;
         private String bizCode;
         private String keeperId;
 
@@ -252,15 +246,12 @@ public class GodApi {
         }
 
 
-        /**
-         * Reads cameraPermissionInstructions on purpose, matching Builder.setStyle.
-         */
         public int getStyle() {
-            return cameraPermissionInstructions;
+            return style;
         }
 
         public String getCameraPermissionInstructions() {
-            return style;
+            return cameraPermissionInstructions;
         }
     }
 

@@ -18,11 +18,12 @@ object SafetyGodInitHelper {
 
     @JvmStatic
     fun init(context: Context) {
-        // 1 when the app style is enabled, otherwise 4; it is logged, then passed to GodApi.init.
+        // The light mode when the app style is enabled, otherwise the standard one; it is logged,
+        // then passed to GodApi.init.
         val style = if (AppStyleConfig.isStyleEnabled()) {
-            1
+            GodApi.MODE_LIGHT
         } else {
-            4
+            GodApi.MODE_STANDARD
         }
 
         LogService.getInstance().log(TAG, "style is:$style")

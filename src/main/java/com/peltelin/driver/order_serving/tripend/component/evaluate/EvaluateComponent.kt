@@ -247,8 +247,7 @@ class EvaluateComponent : ConstraintLayout {
                         return@setOnClickListener
                     }
                     // Read from the parameter, not the field, at click time.
-                    val cState: Int = feedbackSatisfaction.isReplied
-                    showEvaluateDialog(cState, evaluate)
+                    showEvaluateDialog(feedbackSatisfaction.isReplied, evaluate)
                     EvaluateStateTracker.trackState(evaluate.stateEvaluate)
                 }
                 // Set once per rendered entry, so the last entry decides visibility. If no entry
