@@ -1,7 +1,7 @@
 package selvolor.callback;
 
-import didihttp.Request2;
-import didihttp.Response2;
+import didihttp.Request;
+import didihttp.Response;
 
 /**
  * 网络请求拦截器。
@@ -9,7 +9,7 @@ import didihttp.Response2;
 public interface Interceptor {
 
     /**
-     * Must return a Response2 for the given Request2.
+     * Must return a Response for the given Request.
      */
-    Response2 intercept(Request2 request);
+    Response intercept(Request request);
 }

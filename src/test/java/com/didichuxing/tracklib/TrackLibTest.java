@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import com.didichuxing.download.twohundredfiftyeklousha.twohundredfiftyeklousha.DownloadInfo;
+import com.didichuxing.download.DownloadInfo;
 import com.didichuxing.tracklib.config.TrackConfig;
 import com.didichuxing.tracklib.model.TimestampedItem;
 import com.didichuxing.tracklib.ride.SlowLocationFilter;
-import com.didichuxing.tracklib.twohundredfiftyeklousha.CacheCollection;
-import com.didichuxing.tracklib.twohundredfiftyeklousha.GatewayConfig;
 
 import java.util.Collections;
 import java.util.List;

@@ -66,7 +66,7 @@ public interface RpcClient<Request extends RpcRequest, Response extends RpcRespo
     ExecutorService getDispatcherExecutor();
 
     /**
-     * Returns RpcResponse.ResponseProvider, whose get yields the Target2 produced by build.
+     * Returns RpcResponse.ResponseProvider, whose get yields the Target produced by build.
      */
     RpcResponse.ResponseProvider toBuilder();
 
@@ -113,7 +113,7 @@ public interface RpcClient<Request extends RpcRequest, Response extends RpcRespo
         /**
          * Interceptors share the request and response types of the client they configure.
          */
-        Builder<Request, Response> withInterceptor(Interceptor2<Request, Response> interceptor);
+        Builder<Request, Response> withInterceptor(RpcInterceptor<Request, Response> interceptor);
 
         Builder<Request, Response> withSocketFactory(SocketFactory factory);
 

@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 /**
  * 通用 RPC 框架中的请求
  */
-public interface RpcRequest extends Target2 {
+public interface RpcRequest extends Target {
 
     /**
      * {@inheritDoc}
@@ -21,10 +21,10 @@ public interface RpcRequest extends Target2 {
     Object getBody();
 
     /**
-     * This extends the raw Target2.Provider, so get is declared to return Target2 rather than
+     * This extends the raw Target.Provider, so get is declared to return Target rather than
      * RpcRequest.
      */
-    interface Builder extends Target2.Provider {
+    interface Builder extends Target.Provider {
         /**
          * @param client 客户端
          * @return Builder
@@ -63,8 +63,8 @@ public interface RpcRequest extends Target2 {
          * 返回 build 方法的结果
          */
         @Override
-        default Target2 get() {
-            // Delegates to build, so callers that only see Target2 get the same result as calling
+        default Target get() {
+            // Delegates to build, so callers that only see Target get the same result as calling
             // build directly.
             return build();
         }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 通用 RPC 框架中的响应
  */
-public interface RpcResponse extends Target2 {
+public interface RpcResponse extends Target {
 
     /**
      * 获取原始请求
@@ -57,16 +57,16 @@ public interface RpcResponse extends Target2 {
     void close() throws IOException;
 
     /**
-     * This extends the raw Target2.Provider, so get must return Target2. The default returns
+     * This extends the raw Target.Provider, so get must return Target. The default returns
      * whatever build produces, calling build on every get.
      */
-    interface ResponseProvider extends Target2.Provider {
+    interface ResponseProvider extends Target.Provider {
 
         /**
          * 返回 build 方法的结果
          */
         @Override
-        default Target2 get() {
+        default Target get() {
             return build();
         }
 

@@ -12,7 +12,7 @@ import com.didi.drouter.router.Result;
 import com.didi.tools.performance.scheme.LaunchUploader;
 import com.didi.tools.performance.scheme.SchemeHandler;
 import com.didi.tools.performance.scheme.model.StartUploadModel;
-import com.didi.tools.performance.scheme.twohundredfiftyeklousha.SchemePreferences;
+import com.didi.tools.performance.scheme.util.SchemePreferences;
 import com.didichuxing.omega.sdk.OmegaLog;
 
 import java.util.Collections;

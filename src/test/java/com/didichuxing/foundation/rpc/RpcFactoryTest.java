@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.didichuxing.foundation.net.UnsupportedSchemeException;
 import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
-import com.didichuxing.foundation.net.rpc.http.twohundredfiftyeklousha.Body;
-import com.didichuxing.foundation.net.rpc.http.twohundredfiftyeklousha.Field;
-import com.didichuxing.foundation.net.rpc.http.twohundredfiftyeklousha.FormUrlEncoded;
-import com.didichuxing.foundation.net.rpc.http.twohundredfiftyeklousha.Header;
-import com.didichuxing.foundation.net.rpc.http.twohundredfiftyeklousha.Headers;
+import com.didichuxing.foundation.net.rpc.http.annotation.Body;
+import com.didichuxing.foundation.net.rpc.http.annotation.Field;
+import com.didichuxing.foundation.net.rpc.http.annotation.FormUrlEncoded;
+import com.didichuxing.foundation.net.rpc.http.annotation.Header;
+import com.didichuxing.foundation.net.rpc.http.annotation.Headers;
 
 import java.io.IOException;
 import java.util.concurrent.CountDownLatch;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.didi.tools.performance.scheme.model.StartUploadModel;
 import com.didi.tools.performance.scheme.util.JsonUtil;
-import com.didi.tools.performance.scheme.twohundredfiftyeklousha.Logger;
-import com.didi.tools.performance.scheme.twohundredfiftyeklousha.SchemePreferences;
+import com.didi.tools.performance.scheme.util.Logger;
+import com.didi.tools.performance.scheme.util.SchemePreferences;
 
 import java.io.IOException;
 import java.util.HashMap;

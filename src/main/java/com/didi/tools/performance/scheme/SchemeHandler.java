@@ -3,8 +3,8 @@ package com.didi.tools.performance.scheme;
 import com.didi.drouter.router.IRouterHandler;
 import com.didi.drouter.router.Request;
 import com.didi.drouter.router.Result;
-import com.didi.tools.performance.scheme.twohundredfiftyeklousha.Logger;
-import com.didi.tools.performance.scheme.twohundredfiftyeklousha.SchemePreferences;
+import com.didi.tools.performance.scheme.util.Logger;
+import com.didi.tools.performance.scheme.util.SchemePreferences;
 import com.didichuxing.security.safecollector.AppInfoCollector;
 
 public class SchemeHandler implements IRouterHandler {

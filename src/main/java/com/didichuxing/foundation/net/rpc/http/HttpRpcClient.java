@@ -1,11 +1,11 @@
 package com.didichuxing.foundation.net.rpc.http;
 
 import com.didichuxing.foundation.net.NetworkConfig;
-import com.didichuxing.foundation.rpc.Interceptor2;
 import com.didichuxing.foundation.rpc.Protocol;
 import com.didichuxing.foundation.rpc.RpcCall;
 import com.didichuxing.foundation.rpc.RpcClient;
 import com.didichuxing.foundation.rpc.RpcConstants;
+import com.didichuxing.foundation.rpc.RpcInterceptor;
 import com.didichuxing.foundation.rpc.RpcResponse;
 
 import java.net.CookieHandler;
@@ -235,7 +235,7 @@ public class HttpRpcClient implements RpcClient<HttpRpcRequest, HttpRpcResponse>
          * 只使用拦截器提供的 OkHttp 拦截器。
          */
         @Override
-        public Builder<HttpRpcRequest, HttpRpcResponse> withInterceptor(Interceptor2<HttpRpcRequest, HttpRpcResponse> interceptor) {
+        public Builder<HttpRpcRequest, HttpRpcResponse> withInterceptor(RpcInterceptor<HttpRpcRequest, HttpRpcResponse> interceptor) {
             Class<? extends okhttp3.Interceptor> okInterceptor = interceptor.okInterceptor();
             if (okInterceptor != null) {
                 try {

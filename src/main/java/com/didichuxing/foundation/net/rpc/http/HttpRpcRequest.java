@@ -1,12 +1,12 @@
 package com.didichuxing.foundation.net.rpc.http;
 
 import com.didichuxing.foundation.net.http.HttpHeader;
-import com.didichuxing.foundation.net.rpc.http.twohundredfiftyeklousha.BinaryBody;
-import com.didichuxing.foundation.net.rpc.http.twohundredfiftyeklousha.Body;
-import com.didichuxing.foundation.net.rpc.http.twohundredfiftyeklousha.Field;
-import com.didichuxing.foundation.net.rpc.http.twohundredfiftyeklousha.FormUrlEncoded;
-import com.didichuxing.foundation.net.rpc.http.twohundredfiftyeklousha.Header;
-import com.didichuxing.foundation.net.rpc.http.twohundredfiftyeklousha.Headers;
+import com.didichuxing.foundation.net.rpc.http.annotation.BinaryBody;
+import com.didichuxing.foundation.net.rpc.http.annotation.Body;
+import com.didichuxing.foundation.net.rpc.http.annotation.Field;
+import com.didichuxing.foundation.net.rpc.http.annotation.FormUrlEncoded;
+import com.didichuxing.foundation.net.rpc.http.annotation.Header;
+import com.didichuxing.foundation.net.rpc.http.annotation.Headers;
 import com.didichuxing.foundation.rpc.Protocol;
 import com.didichuxing.foundation.rpc.RpcClient;
 import com.didichuxing.foundation.rpc.RpcRequest;

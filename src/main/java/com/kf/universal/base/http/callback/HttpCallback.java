@@ -2,7 +2,7 @@ package com.kf.universal.base.http.callback;
 
 import android.content.Context;
 
-import com.didichuxing.foundation.rpc.twohundredfiftykkukel;
+import com.didichuxing.foundation.rpc.RpcCallbacks;
 import com.google.gson.JsonElement;
 import com.kf.universal.base.http.model.BaseResponse;
 import com.kf.universal.base.http.model.Error;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Adapts one network reply into a single PayServiceCallback result: onSuccess with parsed data, or
  * onFail with an Error.
  */
-public class HttpCallback<T> implements twohundredfiftykkukel.twohundredfiftyeklousha_2 {
+public class HttpCallback<T> implements RpcCallbacks.ResponseCallback {
 
     private static final String TAG = "HttpCallback";
 

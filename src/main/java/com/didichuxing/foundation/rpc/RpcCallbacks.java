@@ -5,12 +5,12 @@ import java.io.IOException;
 /**
  * RPC 调用的回调类型。
  */
-public interface twohundredfiftykkukel {
+public interface RpcCallbacks {
 
     /**
      * 收到返回或网络失败时回调。
      */
-    interface twohundredfiftyeklousha_2 {
+    interface ResponseCallback {
         void onSuccess(Object response);
 
         void onFailure(IOException e);

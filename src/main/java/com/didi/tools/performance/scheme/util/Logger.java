@@ -1,4 +1,4 @@
-package com.didi.tools.performance.scheme.twohundredfiftyeklousha;
+package com.didi.tools.performance.scheme.util;
 
 import com.didi.sdk.logging.LoggerFactory;
 import com.didi.sdk.logging.SdkLogger;

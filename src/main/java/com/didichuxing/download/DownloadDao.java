@@ -1,4 +1,4 @@
-package com.didichuxing.download.twohundredfiftyeklousha.twohundredfiftyeklousha;
+package com.didichuxing.download;
 
 import java.util.List;
 

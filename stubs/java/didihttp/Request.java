@@ -3,5 +3,5 @@
  */
 package didihttp;
 
-public class Request2 {
+public class Request {
 }

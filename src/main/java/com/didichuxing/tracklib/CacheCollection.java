@@ -1,4 +1,4 @@
-package com.didichuxing.tracklib.twohundredfiftyeklousha;
+package com.didichuxing.tracklib;
 
 import com.didichuxing.tracklib.model.TimestampedItem;
 import com.didichuxing.tracklib.util.CacheTrimmer;

@@ -1,4 +1,4 @@
-package com.didichuxing.tracklib.twohundredfiftyeklousha;
+package com.didichuxing.tracklib;
 
 /**
  * Values rise low 1, high 2, critical 3, though they are not declared in that order.

@@ -3,7 +3,7 @@ package com.didichuxing.foundation.rpc;
 /**
  * 带有 URL 和 Protocol 信息的目标
  */
-public interface Target2 {
+public interface Target {
 
     /**
      * Returns the Url
@@ -20,12 +20,12 @@ public interface Target2 {
     Protocol getProtocol();
 
     /**
-     * 自身 Target2 的提供方
+     * 自身 Target 的提供方
      */
-    interface Provider<T extends Target2> {
+    interface Provider<T extends Target> {
 
         /**
-         * Lets builders such as RpcRequest.Builder hand back their built result as a Target2.
+         * Lets builders such as RpcRequest.Builder hand back their built result as a Target.
          */
         T get();
     }

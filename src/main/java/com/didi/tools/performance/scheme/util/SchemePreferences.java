@@ -1,4 +1,4 @@
-package com.didi.tools.performance.scheme.twohundredfiftyeklousha;
+package com.didi.tools.performance.scheme.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,4 +1,4 @@
-package com.didichuxing.tracklib.twohundredfiftyeklousha;
+package com.didichuxing.tracklib;
 
 /**
  * 常量类

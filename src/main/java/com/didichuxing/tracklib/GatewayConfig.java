@@ -1,9 +1,7 @@
-package com.didichuxing.tracklib.twohundredfiftyeklousha;
+package com.didichuxing.tracklib;
 
 import android.text.TextUtils;
 
-import com.didichuxing.tracklib.IEnvContext;
-import com.didichuxing.tracklib.ITrackerContext;
 
 import java.util.HashMap;
 import java.util.Map;

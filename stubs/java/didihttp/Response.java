@@ -3,5 +3,5 @@
  */
 package didihttp;
 
-public class Response2 {
+public class Response {
 }

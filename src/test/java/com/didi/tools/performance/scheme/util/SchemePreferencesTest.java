@@ -1,4 +1,4 @@
-package com.didi.tools.performance.scheme.twohundredfiftyeklousha;
+package com.didi.tools.performance.scheme.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

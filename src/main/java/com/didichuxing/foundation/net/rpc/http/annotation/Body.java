@@ -1,4 +1,4 @@
-package com.didichuxing.foundation.net.rpc.http.twohundredfiftyeklousha;
+package com.didichuxing.foundation.net.rpc.http.annotation;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -7,12 +7,12 @@ import java.lang.annotation.Target;
 
 @Target(ElementType.METHOD)
 @Retention(RetentionPolicy.RUNTIME)
-public @interface FormUrlEncoded {
+public @interface Body {
 
     /**
-     * Differs from Body and BinaryBody only in its default content type.
+     * This default applies unless the annotation sets contentType. value defaults to empty.
      */
-    String contentType() default "application/x-www-form-urlencoded";
+    String contentType() default "application/octet-stream";
 
     String[] value() default {};
 }

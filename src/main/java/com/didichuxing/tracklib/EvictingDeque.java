@@ -1,4 +1,4 @@
-package com.didichuxing.tracklib.twohundredfiftyeklousha;
+package com.didichuxing.tracklib;
 
 import java.util.ArrayList;
 import java.util.Deque;

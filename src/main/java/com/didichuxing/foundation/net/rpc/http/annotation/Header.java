@@ -1,4 +1,4 @@
-package com.didichuxing.foundation.net.rpc.http.twohundredfiftyeklousha;
+package com.didichuxing.foundation.net.rpc.http.annotation;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -6,13 +6,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Applies to methods only and stays readable through reflection at runtime.
+ * Method-only and retained at runtime, like the other request annotations here.
  */
 @Target(ElementType.METHOD)
 @Retention(RetentionPolicy.RUNTIME)
-public @interface Field {
-
-    String name() default "";
+public @interface Header {
 
     String[] value() default {};
 }

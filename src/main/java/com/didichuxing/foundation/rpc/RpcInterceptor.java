@@ -10,7 +10,7 @@ import okhttp3.Interceptor;
  * @param <Request>  请求
  * @param <Response> 响应
  */
-public interface Interceptor2<Request extends RpcRequest, Response extends RpcResponse> {
+public interface RpcInterceptor<Request extends RpcRequest, Response extends RpcResponse> {
 
     /**
      * 拦截 RPC 过程

@@ -1,4 +1,4 @@
-package com.didichuxing.foundation.net.rpc.http.twohundredfiftyeklousha;
+package com.didichuxing.foundation.net.rpc.http.annotation;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -7,10 +7,10 @@ import java.lang.annotation.Target;
 
 @Target(ElementType.METHOD)
 @Retention(RetentionPolicy.RUNTIME)
-public @interface Body {
+public @interface BinaryBody {
 
     /**
-     * This default applies unless the annotation sets contentType. value defaults to empty.
+     * Uses the same octet-stream default as Body unless contentType is given.
      */
     String contentType() default "application/octet-stream";
 
