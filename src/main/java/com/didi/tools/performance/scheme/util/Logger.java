@@ -34,7 +34,7 @@ public abstract class Logger {
         @Override
         public void verbose(String tag, String msg, Throwable... defaultStackTrace) {
             String newMsg = this.buildMessage(msg, defaultStackTrace);
-            if (this.level <= 2) {
+            if (this.level <= android.util.Log.VERBOSE) {
                 if (defaultStackTrace.length >= 1) {
                     android.util.Log.v(tag, msg, defaultStackTrace[0]);
                 } else {
@@ -48,7 +48,7 @@ public abstract class Logger {
         @Override
         public void debug(String tag, String msg, Throwable... defaultStackTrace) {
             String newMsg = this.buildMessage(msg, defaultStackTrace);
-            if (this.level <= 3) {
+            if (this.level <= android.util.Log.DEBUG) {
                 if (defaultStackTrace.length >= 1) {
                     android.util.Log.d(tag, msg, defaultStackTrace[0]);
                 } else {
@@ -62,7 +62,7 @@ public abstract class Logger {
         @Override
         public void info(String tag, String msg, Throwable... defaultStackTrace) {
             String newMsg = this.buildMessage(msg, defaultStackTrace);
-            if (this.level <= 4) {
+            if (this.level <= android.util.Log.INFO) {
                 if (defaultStackTrace.length >= 1) {
                     android.util.Log.i(tag, msg, defaultStackTrace[0]);
                 } else {
@@ -76,7 +76,7 @@ public abstract class Logger {
         @Override
         public void warn(String tag, String msg, Throwable... defaultStackTrace) {
             String newMsg = this.buildMessage(msg, defaultStackTrace);
-            if (this.level <= 5) {
+            if (this.level <= android.util.Log.WARN) {
                 if (defaultStackTrace.length >= 1) {
                     android.util.Log.w(tag, msg, defaultStackTrace[0]);
                 } else {
@@ -90,7 +90,7 @@ public abstract class Logger {
         @Override
         public void error(String tag, String msg, Throwable... defaultStackTrace) {
             String newMsg = this.buildMessage(msg, defaultStackTrace);
-            if (this.level <= 6) {
+            if (this.level <= android.util.Log.ERROR) {
                 if (defaultStackTrace.length >= 1) {
                     android.util.Log.e(tag, msg, defaultStackTrace[0]);
                 } else {
