@@ -24,17 +24,17 @@ public class FinPayTask {
         /**
          * Paid.
          */
-        void twohundredfiftyeklousha();
+        void onSuccess();
 
         /**
          * Cancelled by the user.
          */
-        void twohundredfiftyoksumrao();
+        void onCancel();
 
         /**
          * Failed.
          */
-        void twohundredfiftyapzckkszw();
+        void onFail();
     }
 
     public static FinPayTask getInstance() {
@@ -45,11 +45,11 @@ public class FinPayTask {
         lastParams = params;
         lastAppId = appId;
         if (answer == SUCCESS) {
-            callBack.twohundredfiftyeklousha();
+            callBack.onSuccess();
         } else if (answer == CANCEL) {
-            callBack.twohundredfiftyoksumrao();
+            callBack.onCancel();
         } else {
-            callBack.twohundredfiftyapzckkszw();
+            callBack.onFail();
         }
     }
 

@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.fin.pay.pay.FinPayTask;
 import com.fin.pay.pay.model.pay.FinPaySDKPayParams;
 import com.kf.universal.base.utils.DeviceUtils;
+import com.kf.universal.pay.sdk.method.internal.PayConstant;
 import com.kf.universal.pay.sdk.method.internal.PayMethod;
 import com.kf.universal.pay.sdk.method.model.DidipayModel;
 import com.kf.universal.pay.sdk.method.model.PrepayInfo;
@@ -62,7 +63,7 @@ public class FinPayMethod <T extends PrepayInfo> extends PayMethod {
         FinPayTask.getInstance().pay(mContext, payParams, getPayConfig().appId, new FinPayTask.CallBack() {
 
             @Override
-            public void twohundredfiftyeklousha() {
+            public void onSuccess() {
                 // Unlike the failure paths, onComplete is called directly on the thread the SDK
                 // uses for this callback. It is not posted to the main thread.
                 if (mCallBack != null) {
@@ -72,7 +73,7 @@ public class FinPayMethod <T extends PrepayInfo> extends PayMethod {
             }
 
             @Override
-            public void twohundredfiftyoksumrao() {
+            public void onCancel() {
                 // Cancel reports error code 1 and failure reports code 0. Both are posted to the
                 // main thread, while notifyResult runs immediately.
                 notifyError(1, "");
@@ -80,7 +81,7 @@ public class FinPayMethod <T extends PrepayInfo> extends PayMethod {
             }
 
             @Override
-            public void twohundredfiftyapzckkszw() {
+            public void onFail() {
                 notifyError(0, "");
                 notifyResult(ThirdPayResult.PAY_FAIL);
             }
@@ -106,8 +107,7 @@ public class FinPayMethod <T extends PrepayInfo> extends PayMethod {
 
     @Override
     public int getPayType() {
-        // Same value as PayConstant.PayTypes.PAY_TYPE_182.
-        return 182;
+        return PayConstant.PayTypes.PAY_TYPE_182;
     }
 
     @Override
