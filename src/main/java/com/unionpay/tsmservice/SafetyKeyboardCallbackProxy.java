@@ -9,7 +9,7 @@ import android.os.RemoteException;
  * 对端不认识该事务时交给默认实现 sDefaultImpl（若已设置）。
  */
 class SafetyKeyboardCallbackProxy implements SafetyKeyboardCallback {
-    private static final String DESCRIPTOR = "com.unionpay.tsmservice.OnSafetyKeyboardCallback";
+    static final String DESCRIPTOR = "com.unionpay.tsmservice.OnSafetyKeyboardCallback";
 
     static SafetyKeyboardCallback sDefaultImpl;
 

@@ -31,7 +31,7 @@ public abstract class SafetyKeyboardCallbackStub extends Binder implements Safet
     }
 
     public SafetyKeyboardCallbackStub() {
-        attachInterface(this, "com.unionpay.tsmservice.OnSafetyKeyboardCallback");
+        attachInterface(this, SafetyKeyboardCallbackProxy.DESCRIPTOR);
     }
 
     public static SafetyKeyboardCallback asInterface(IBinder obj) {
@@ -40,7 +40,7 @@ public abstract class SafetyKeyboardCallbackStub extends Binder implements Safet
         }
         // A caller in the same process gets this object back directly, so calls skip parceling.
         // Otherwise calls go through a proxy over the binder.
-        IInterface iin = obj.queryLocalInterface("com.unionpay.tsmservice.OnSafetyKeyboardCallback");
+        IInterface iin = obj.queryLocalInterface(SafetyKeyboardCallbackProxy.DESCRIPTOR);
         if (iin == null || !(iin instanceof SafetyKeyboardCallback)) {
             return new SafetyKeyboardCallbackProxy(obj);
         }
@@ -60,22 +60,22 @@ public abstract class SafetyKeyboardCallbackStub extends Binder implements Safet
             if (code != 2) {
                 if (code == 3) {
                     // Rejects the call unless the caller wrote this same descriptor token first.
-                    data.enforceInterface("com.unionpay.tsmservice.OnSafetyKeyboardCallback");
+                    data.enforceInterface(SafetyKeyboardCallbackProxy.DESCRIPTOR);
                     onInput(data.readInt());
                 } else if (code != INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 } else {
                     // The descriptor query returns early, so no exception header is written for
                     // it.
-                    reply.writeString("com.unionpay.tsmservice.OnSafetyKeyboardCallback");
+                    reply.writeString(SafetyKeyboardCallbackProxy.DESCRIPTOR);
                     return true;
                 }
             } else {
-                data.enforceInterface("com.unionpay.tsmservice.OnSafetyKeyboardCallback");
+                data.enforceInterface(SafetyKeyboardCallbackProxy.DESCRIPTOR);
                 onHide();
             }
         } else {
-            data.enforceInterface("com.unionpay.tsmservice.OnSafetyKeyboardCallback");
+            data.enforceInterface(SafetyKeyboardCallbackProxy.DESCRIPTOR);
             onShow();
         }
         // Codes 1 to 3 all end here, so every handled call gets an exception header in its reply.

@@ -50,10 +50,10 @@ public class HttpCallback<T> implements RpcCallbacks.ResponseCallback {
                 final String dataString = data == null ? "{}" : data.toString();
                 LogUtil.d(TAG, "success [" + this.requestName + "] : " + dataString);
                 if (this.callback != null) {
-                    final Object data2 = JsonUtil.objectFromJson(dataString, this.dataClass);
+                    final T parsed = JsonUtil.objectFromJson(dataString, this.dataClass);
                     // A null parse result is reported as the generic network failure with code -1.
-                    if (data2 != null) {
-                        this.callback.onSuccess((T) data2);
+                    if (parsed != null) {
+                        this.callback.onSuccess(parsed);
                         return;
                     }
                     this.callback.onFail(new Error(-1, this.context.getString(R.string.universal_net_failed)));

@@ -14,6 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alipay.sdk.app.PayTask;
 import com.kf.universal.base.log.LogUtil;
+import com.kf.universal.pay.sdk.method.internal.PayConstant;
 import com.kf.universal.pay.sdk.method.internal.PayMethod;
 import com.kf.universal.pay.sdk.method.model.AliPayModel;
 import com.kf.universal.pay.sdk.method.model.PrepayInfo;
@@ -47,16 +48,15 @@ public class AliPayMethod<T extends PrepayInfo> extends PayMethod {
     }
 
     @Override
-    public void pay(PrepayInfo prepayInfo) {
+    public void pay(final PrepayInfo prepayInfo) {
 
-        final PrepayInfo info = prepayInfo;
         // The whole flow runs on a new thread because PayTask.pay blocks until the Alipay flow
         // returns.
         Runnable payRunnable = new Runnable() {
 
             @Override
             public void run() {
-                final AliPayModel aliPayModel = info.zfbParams;
+                final AliPayModel aliPayModel = prepayInfo.zfbParams;
                 // A missing model or an empty payString ends here with no callback at all.
                 // checkParams only checks that zfbParams is non-null.
                 if(aliPayModel == null || TextUtils.isEmpty(aliPayModel.payString)){
@@ -173,8 +173,7 @@ public class AliPayMethod<T extends PrepayInfo> extends PayMethod {
 
     @Override
     public int getPayType() {
-        // Same value as PayConstant.PayTypes.PAY_TYPE_128.
-        return 128;
+        return PayConstant.PayTypes.PAY_TYPE_128;
     }
 
     @Override
