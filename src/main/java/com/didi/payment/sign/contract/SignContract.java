@@ -11,7 +11,7 @@ import com.didi.payment.sign.server.bean.SignStatus;
 
 public interface SignContract {
 
-    interface View2 {
+    interface View {
         FragmentActivity getActivity();
 
         Context getContext();
